@@ -1,0 +1,7 @@
+package com.brinotia.share
+
+enum class WorkoutState {
+	stoped,
+	running,
+	paused
+}

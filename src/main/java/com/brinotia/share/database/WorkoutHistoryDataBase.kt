@@ -1,0 +1,37 @@
+package com.brinotia.share.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+@Database(entities = [WorkoutHistory::class], version = 5, exportSchema = false)
+@TypeConverters(ComplexTypeConverters::class)
+abstract class WorkoutHistoryDataBase  : RoomDatabase() {
+    abstract val historyDao: WorkoutHistoryDao
+    companion object {
+        @Volatile
+        private var INSTANCE: WorkoutHistoryDataBase? = null
+        /**
+         * The first call fixes the database file; later calls return that instance whatever userid
+         * they pass.
+         */
+        fun getInstance(context: Context, userid: String=""): WorkoutHistoryDataBase {
+            synchronized(this) {
+                var instance = INSTANCE
+                if (instance == null) {
+                    // Uses the application context so no Activity is held. A version change
+                    // without a migration drops and recreates the table, losing stored history.
+                    instance = Room.databaseBuilder(
+                        context.applicationContext,
+                        WorkoutHistoryDataBase::class.java, "workout_history_db_$userid" )
+                        .fallbackToDestructiveMigration()
+                        .build()
+                    INSTANCE = instance
+                }
+                return instance
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brinotia.share.vo
+
+/**
+ * A generic class that describes a data with a status.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+    companion object {
+        fun <T> success(data: T?): Resource<T> {
+            return Resource(Status.SUCCESS, data, null)
+        }
+
+        /**
+         * Only error builds a Resource with a message; success and loading always leave message
+         * null.
+         */
+        fun <T> error(msg: String, data: T?): Resource<T> {
+            return Resource(Status.ERROR, data, msg)
+        }
+
+        fun <T> loading(data: T?): Resource<T> {
+            return Resource(Status.LOADING, data, null)
+        }
+    }
+}

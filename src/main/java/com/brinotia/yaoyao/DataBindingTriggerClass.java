@@ -1,0 +1,7 @@
+package com.brinotia.yaoyao;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,36 @@
+package com.brinotia.yaoyao
+
+import android.speech.tts.TextToSpeech
+
+import app.history.DefaultTtsSpeaker
+import app.history.TtsUtteranceListener
+
+import java.util.Locale
+
+// kind 0: application-level init (target is YaoYaoApp), otherwise speaker engine init (target is DefaultTtsSpeaker)
+class TtsInitListener (private val target: Any, private val kind: Int = 0): TextToSpeech.OnInitListener {
+    override fun onInit(status: Int) {
+        when(kind) {
+            // Kind 0 requires a YaoYaoApp target. Any other target throws on the cast.
+            0 -> YaoYaoApp.onTtsInit(target as YaoYaoApp, status)
+            else -> {
+                val that = target as DefaultTtsSpeaker
+                if (status == TextToSpeech.SUCCESS) {
+                    println(">>> TTSSpeaker OnInit success.")
+                    // -------------------------------------
+                    // setup Language
+                    // -------------------------------------
+                    that.engine?.setLanguage(Locale.getDefault())
+                    //settings
+                    that.engine?.setPitch(1.0f)      // 音調: 1.0 = default
+                    that.engine?.setSpeechRate(1.0f) // 速度：1.0 = default
+                    that.engine!!.setOnUtteranceProgressListener(TtsUtteranceListener(that))
+                } else {
+                    // The speaker is still published, but its engine is left without a language,
+                    // rates or progress listener.
+                    println(">>> TTSSpeaker OnInit failed")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.brinotia.yaoyao
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.wearable.DataEventBuffer
+import com.google.android.gms.wearable.MessageEvent
+import com.google.android.gms.wearable.Wearable
+
+class WearableListenerService : com.google.android.gms.wearable.WearableListenerService(),
+    GoogleApiClient.ConnectionCallbacks {
+
+    val TAG = "WearableListenerService"
+
+    private lateinit var client: GoogleApiClient
+
+    override fun onConnectionSuspended(p0: Int) {
+        Log.d(TAG, ">>> onConnectionSuspended")
+    }
+
+    override fun onConnected(p0: Bundle?) {
+        Log.d(TAG, ">>> onConnect")
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The client is built with this service as its connection callback; both callbacks only
+        // log.
+        client = GoogleApiClient.Builder(this)
+            .addApi(Wearable.API)
+            .addConnectionCallbacks(this)
+            .build()
+
+        client.connect()
+    }
+
+    override fun onDataChanged(p0: DataEventBuffer?) {
+        super.onDataChanged(p0)
+        Log.d(TAG, ">>> onDataChanged")
+
+        // A null buffer is skipped, so nothing is stored for it.
+        p0?.let {
+            Log.d(TAG, ">>> onMessageReceived:$p0")
+            saveData(it.toString())
+        }
+    }
+
+    override fun onMessageReceived(p0: MessageEvent?) {
+        super.onMessageReceived(p0)
+        Log.d(TAG, ">>> onMessageReceived")
+        p0?.let {
+            Log.d(TAG, ">>> onMessageReceived:${it.data}")
+            saveData(it.data.toString())
+        }
+    }
+
+
+    /**
+     * Every call overwrites the single "COUNT" entry, so only the most recent data or message
+     * event is kept; apply() writes it asynchronously.
+     */
+    fun saveData(str: String) {
+        getSharedPreferences("YAOYAO", Context.MODE_PRIVATE)
+            .edit().putString("COUNT", str).apply()
+    }
+}

@@ -1,0 +1,6 @@
+package com.brinotia.yaoyao.di
+
+/**
+ * Marker interface for dagger-injectable objects
+ */
+interface Injectable

@@ -1,0 +1,12 @@
+package com.brinotia.yaoyao.ui.compose.share
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Only callable inside a lazy grid item; draws BreaksView from the model.
+ */
+@Composable
+fun LazyGridItemScope.ShareBreaksItem(model: ShareViewModel) {
+    BreaksView(model)
+}
