@@ -1,0 +1,78 @@
+#!/usr/bin/env bash
+# Prepares the Android part of the Maven build (run by exec-maven-plugin at generate-sources):
+# 1. copies the sources named in the sources list (src/main/java and stubs/) into BUILD/src-main;
+# 2. unpacks each AAR (classes onto the class path in BUILD/classes, its res cleaned for Debian's aapt);
+# 3. links src/main/res with every AAR's res by aapt: R.java for the app and each library, and the
+#    resource package that Robolectric reads (named in test_config.properties).
+set -euo pipefail
+BASE=$1 BUILD=$2 LIST=$3 M2=$4
+mkdir -p "$BUILD"
+
+# 1. sources
+rm -rf "$BUILD/src-main"; mkdir -p "$BUILD/src-main"
+inc=() exc=()
+while read -r line; do
+  line=${line%%#*}; line=$(echo "$line" | xargs)
+  [ -z "$line" ] && continue
+  if [[ $line == !* ]]; then exc+=("${line#!}"); else inc+=("$line"); fi
+done < "$LIST"
+for p in "${inc[@]}"; do
+  (cd "$BASE" && find "$p" -type f \( -name '*.kt' -o -name '*.java' \) ) | while read -r f; do
+    skip=0
+    for e in "${exc[@]+"${exc[@]}"}"; do [[ $f == "$e" || $f == "$e"/* ]] && skip=1 && break; done
+    [ $skip = 1 ] && continue
+    rel=${f#src/main/java/}; rel=${rel#stubs/}
+    mkdir -p "$BUILD/src-main/$(dirname "$rel")"
+    cp "$BASE/$f" "$BUILD/src-main/$rel"
+  done
+done
+
+# 2. AARs, unpacked once per set of AARs
+AARS="$BUILD/aars" X="$BUILD/aar-x" CLASSES="$BUILD/classes"
+# Vico's POM imports a Compose BOM that is not served, so Maven can't list it as a dependency: its AARs are fetched alone
+for a in compose core; do
+  f="$M2/com/patrykandpatrick/vico/$a/2.0.0-alpha.22/$a-2.0.0-alpha.22.aar"
+  [ -f "$f" ] || mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:3.8.1:get \
+    -Dartifact=com.patrykandpatrick.vico:$a:2.0.0-alpha.22:aar -Dtransitive=false
+  cp "$f" "$AARS/vico-$a-2.0.0-alpha.22.aar"
+done
+stamp=$(ls "$AARS" | md5sum | cut -c1-32)
+if [ "$(cat "$X/.stamp" 2>/dev/null)" != "$stamp" ]; then
+  rm -rf "$X"; mkdir -p "$X" "$CLASSES"
+  for a in "$AARS"/*.aar; do
+    n=$(basename "$a" .aar); d="$X/$n"; mkdir -p "$d"
+    unzip -qo "$a" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$CLASSES"
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES"; done
+    rm -f "$d/classes.jar"
+  done
+  python3 "$BASE/scripts/clean_res.py" "$X"
+  echo "$stamp" > "$X/.stamp"
+fi
+
+# 3. resources (the app's own res gets the same clean-up, e.g. forward @id references)
+rm -rf "$BUILD/app-res"; mkdir -p "$BUILD/app-res/app"; cp -r "$BASE/src/main/res" "$BUILD/app-res/app/res"
+python3 "$BASE/scripts/clean_res.py" "$BUILD/app-res"
+res=(-S "$BUILD/app-res/app/res") pk=()
+for d in "$X"/*/; do
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(python3 -c 'import re,sys;m=re.search(r"package=\"([^\"]+)\"",open(sys.argv[1]).read());print(m.group(1) if m else "")' "$d/AndroidManifest.xml")
+  [ -n "$p" ] && [ "$p" != androidx.recyclerview ] && pk+=("$p")
+done
+pk+=(com.brinotia.share)
+R="$BUILD/generated-r"; rm -rf "$R"; mkdir -p "$R"
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
+  -M "$BASE/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$(IFS=:; echo "${pk[*]}")" \
+  -J "$R" -F "$BUILD/resources.ap_"
+# androidx.recyclerview's R is in the first commit; the lStar attribute is absent on API 29
+rm -rf "$R/androidx/recyclerview"
+python3 "$BASE/scripts/clean_res.py" --fix-r "$R"
+mkdir -p "$BUILD/test-classes/com/android/tools"
+cat > "$BUILD/test-classes/com/android/tools/test_config.properties" <<P
+android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+android_resource_apk=$BUILD/resources.ap_
+android_custom_package=com.brinotia.yaoyao
+P
