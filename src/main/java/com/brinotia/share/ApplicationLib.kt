@@ -7,7 +7,7 @@ import com.brinotia.share.helpers.AppState
  * Supplies the app Context, app state and phone check to code holding only this interface.
  */
 interface ApplicationLib {
-    fun getAppContext(): Context
-    fun getApplicationState(): AppState
-    fun isPhone(): Boolean
+    val appContext: Context
+    val applicationState: AppState
+    val isPhone: Boolean
 }

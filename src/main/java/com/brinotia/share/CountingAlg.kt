@@ -41,8 +41,8 @@ class CountingAlg(sampleRate: Double, private var sens: Double) {
             }else{
                     false
                 }
-            // Only samples after the last peak are kept. With no peak the window is emptied and
-            // refills.
+            // Only the last peak and the samples after it are kept. With no peak the window is
+            // emptied and refills.
             if (cut.size > capacity) {
                 beginIdx+=((array.size - capacity))
                 array = ArrayList(cut.subList(cut.size - capacity, cut.size - 1))
@@ -75,7 +75,7 @@ class CountingAlg(sampleRate: Double, private var sens: Double) {
         if (index.size > 0) {
             var last = index[index.size-1]
             if (last < meters.size) {
-                cuts = ArrayList(meters.subList(last, meters.size - 1))
+                cuts = ArrayList(meters.subList(last, meters.size))
             }
         }
         return Pair(cuts, index)

@@ -17,7 +17,7 @@ class StartContext : java.io.Serializable {
 			StartMode.Timming -> 3
 			// HIIT is the only mode that splits in two: 4 when hiitSetting is in time mode, 5
 			// otherwise. The result therefore depends on hiitSetting as well as mode.
-			StartMode.HIIT -> if (hiitSetting.isTimeMode()) 4 else 5
+			StartMode.HIIT -> if (hiitSetting.isTimeMode) 4 else 5
 			StartMode.Calorie -> 6
 
 		}

@@ -444,19 +444,16 @@ class BuyActivity : DaggerAppCompatActivity() {
                         YYAppContext.proStatus = ProStatus.VALID
                     } else {
                         Log.i("YaoYaoIAP", ">>> checkProStatus, pro is not valid,purchaserInfo:${purchaserInfo}")
-                        // Reaching this branch still leaves the final status UNPURCHASED, because
-                        // the assignment after this block runs whenever the entitlement is
-                        // inactive.
+                        // An inactive entitlement is UNPURCHASED, or EXPIRED once its expiration
+                        // date has passed. A missing "pro" entitlement or a fetch error leaves the
+                        // status as loadProStatusUserInfo set it.
+                        YYAppContext.proStatus = ProStatus.UNPURCHASED
                         it.expirationDate?.let { exp ->
                             if (exp.compareTo(Date()) == -1) {
                                 //用户订阅已过期
                                 YYAppContext.proStatus = ProStatus.EXPIRED
                             }
                         }
-                        // An inactive entitlement always ends as UNPURCHASED here. A missing "pro"
-                        // entitlement or a fetch error leaves the status as loadProStatusUserInfo
-                        // set it.
-                        YYAppContext.proStatus = ProStatus.UNPURCHASED
                     }
                 }
             })

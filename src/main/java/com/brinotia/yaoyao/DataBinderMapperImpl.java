@@ -33,6 +33,7 @@ import com.brinotia.yaoyao.databinding.YyChallengeCreateBindingImpl;
 import com.brinotia.yaoyao.databinding.YyChallengeDetailBindingImpl;
 import com.brinotia.yaoyao.databinding.YyClubFragmentBindingImpl;
 import com.brinotia.yaoyao.databinding.YyFragmentFirstpageLowBindingImpl;
+import com.brinotia.yaoyao.databinding.YyFragmentHistoryBindingImpl;
 import com.brinotia.yaoyao.databinding.YyFragmentRankingListBindingImpl;
 import com.brinotia.yaoyao.databinding.YyFragmentSettingBindingImpl;
 import com.brinotia.yaoyao.databinding.YyFragmentUserBindingImpl;
@@ -47,6 +48,7 @@ import com.brinotia.yaoyao.databinding.YyMyqrcodeActivityBindingImpl;
 import com.brinotia.yaoyao.databinding.YyNudgeActivityBindingImpl;
 import com.brinotia.yaoyao.databinding.YySettingBackupBindingImpl;
 import com.brinotia.yaoyao.databinding.YySettingHwttsActivityBindingImpl;
+import com.brinotia.yaoyao.databinding.YyShareActivityBindingImpl;
 import com.brinotia.yaoyao.databinding.YyTrendsJumpDetailBindingImpl;
 import com.brinotia.yaoyao.databinding.YyViewSettingTitleBindingImpl;
 import com.brinotia.yaoyao.databinding.YyViewTitleBindingImpl;
@@ -107,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This value is out of sequence with its neighbours, which is harmless because the switch and
    * the lookup match by value, not by order. A new layout needs a value not already taken; the
-   * next free one is 44.
+   * next free one is 46.
    */
   private static final int LAYOUT_YYCHALLENGEBOARDACTIVITY = 43;
 
@@ -155,11 +157,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YYWELCOME = 42;
 
+  private static final int LAYOUT_YYSHAREACTIVITY = 44;
+
+  private static final int LAYOUT_YYFRAGMENTHISTORY = 45;
+
   /**
-   * The initial capacity of 43 equals the number of put calls below, so filling the array does not
+   * The initial capacity of 45 equals the number of put calls below, so filling the array does not
    * grow it. Raise it when layouts are added.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     // The keys are the platform resource ids from R.layout and the values are the small ids above.
@@ -209,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brinotia.yaoyao.R.layout.yy_welcome, LAYOUT_YYWELCOME);
     // This entry carries the id 43, even though it is listed last.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brinotia.yaoyao.R.layout.yychallenge_board_activity, LAYOUT_YYCHALLENGEBOARDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brinotia.yaoyao.R.layout.yy_share_activity, LAYOUT_YYSHAREACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brinotia.yaoyao.R.layout.yy_fragment_history, LAYOUT_YYFRAGMENTHISTORY);
   }
 
   /**
@@ -500,6 +508,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for yychallenge_board_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_YYSHAREACTIVITY: {
+          if ("layout/yy_share_activity_0".equals(tag)) {
+            return new YyShareActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yy_share_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_YYFRAGMENTHISTORY: {
+          if ("layout/yy_fragment_history_0".equals(tag)) {
+            return new YyFragmentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yy_fragment_history is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -610,11 +630,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * A capacity of 44 covers 43 layouts plus the one landscape variant. HashMap rounds 44 up to
-     * 64 buckets, giving a resize threshold of 64 × 0.75 = 48, so the 44 entries fit without a
+     * A capacity of 46 covers 45 layouts plus the one landscape variant. HashMap rounds 46 up to
+     * 64 buckets, giving a resize threshold of 64 × 0.75 = 48, so the 46 entries fit without a
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/activity_buy_0", com.brinotia.yaoyao.R.layout.activity_buy);
@@ -663,6 +683,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yy_view_title_0", com.brinotia.yaoyao.R.layout.yy_view_title);
       sKeys.put("layout/yy_welcome_0", com.brinotia.yaoyao.R.layout.yy_welcome);
       sKeys.put("layout/yychallenge_board_activity_0", com.brinotia.yaoyao.R.layout.yychallenge_board_activity);
+      sKeys.put("layout/yy_share_activity_0", com.brinotia.yaoyao.R.layout.yy_share_activity);
+      sKeys.put("layout/yy_fragment_history_0", com.brinotia.yaoyao.R.layout.yy_fragment_history);
     }
 
     /**

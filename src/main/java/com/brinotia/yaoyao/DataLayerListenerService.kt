@@ -48,7 +48,7 @@ class DataLayerListenerService : WearableListenerService() {
         when (messageEvent.path) {
             "/userinfo_sync_success" -> {
                 // Stores the peer's confirmation as a persistent flag.
-                saveHasSynchronized(SharedPreference(YaoYaoApp.ctx), true)
+                SharedPreference(YaoYaoApp.ctx).saveHasSynchronized(true)
             }
             "/media/connect" -> {
                 scope.launch {

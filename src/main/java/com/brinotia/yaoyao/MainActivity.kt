@@ -228,6 +228,8 @@ class MainActivity :
             startActivity(Intent(this, BuyActivity::class.java))
             return
         }
+        // Tapping the tab already shown changes nothing.
+        if (index == mSelectTab) return
         switchFragment(mFragments[index].fragment,mFragments[index].tag )
         setTab(v, true, index)
 

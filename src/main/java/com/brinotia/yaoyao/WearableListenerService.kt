@@ -36,7 +36,7 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
         client.connect()
     }
 
-    override fun onDataChanged(p0: DataEventBuffer?) {
+    override fun onDataChanged(p0: DataEventBuffer) {
         super.onDataChanged(p0)
         Log.d(TAG, ">>> onDataChanged")
 
@@ -47,12 +47,12 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
         }
     }
 
-    override fun onMessageReceived(p0: MessageEvent?) {
+    override fun onMessageReceived(p0: MessageEvent) {
         super.onMessageReceived(p0)
         Log.d(TAG, ">>> onMessageReceived")
         p0?.let {
             Log.d(TAG, ">>> onMessageReceived:${it.data}")
-            saveData(it.data.toString())
+            saveData(String(it.data, Charsets.UTF_8))
         }
     }
 

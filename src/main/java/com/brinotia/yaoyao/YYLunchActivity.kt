@@ -150,9 +150,9 @@ class YYLunchActivity : DaggerAppCompatActivity() {
                     val heading = acc.photoUrl.toString()
                     val info = YYUserInfo(
                         userid = userid,
-                        phone = userid,
-                        nickname = nickname,
-                        head = heading,
+                        unionId = userid,
+                        nick_name = nickname,
+                        avatar = heading,
                         email = email
                     )
                     activity.upUserInfo(info)
@@ -214,9 +214,9 @@ class YYLunchActivity : DaggerAppCompatActivity() {
             val heading = account.photoUrl.toString()
             val info = YYUserInfo(
                 userid = userid,
-                phone = userid,
-                nickname = nickname,
-                head = heading,
+                unionId = userid,
+                nick_name = nickname,
+                avatar = heading,
                 email = email
             )
             upUserInfo(info)
@@ -253,7 +253,7 @@ class YYLunchActivity : DaggerAppCompatActivity() {
                 models.getWeiChartUserInfo(
                     WeiChartBaseInfo(
                         code = value,
-                        appId = "YOUR_WECHAT_APP_ID",
+                        appid = "YOUR_WECHAT_APP_ID",
                         secret = YYWeChatUtils.secret
                     )
                 ).observe(this) { userinfo ->
@@ -367,8 +367,8 @@ class YYLunchActivity : DaggerAppCompatActivity() {
                     if (credential.appleId.isNotEmpty()) {
                         val info = YYUserInfo(
                             userid = credential.appleId ?: "",
-                            phone = credential.appleId ?: "",
-                            nickname = credential.appleFirstName ?: "",
+                            unionId = credential.appleId ?: "",
+                            nick_name = credential.appleFirstName ?: "",
                             email = credential.appleEmail ?: ""
                         )
                         upUserInfo(info)

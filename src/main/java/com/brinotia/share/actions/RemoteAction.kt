@@ -72,3 +72,16 @@ class RemoteAction : Parcelable {
         }
     }
 }
+
+/**
+ * A plain ResultReceiver that forwards to the given one across processes: writing it to a parcel
+ * and reading it back drops the caller's subclass, which the other side could not load.
+ */
+private fun toParcelableReceiver(receiver: ResultReceiver): ResultReceiver {
+    val parcel = Parcel.obtain()
+    receiver.writeToParcel(parcel, 0)
+    parcel.setDataPosition(0)
+    val plain = ResultReceiver.CREATOR.createFromParcel(parcel)
+    parcel.recycle()
+    return plain
+}

@@ -9,6 +9,7 @@ import com.brinotia.share.YYSeg
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 /**
  * One class serves as a Room row, a Moshi JSON model and a kotlinx serialization model. Each new
@@ -62,4 +63,12 @@ data class WorkoutHistory (
         "", 0, 0, 0.0, Date(), Date(), emptyList(), emptyList(), emptyList(),
         false, 0, 0, 0, 0, 0, 0, "", false, 0, emptyList()
     )
+}
+
+/**
+ * Encodes with kotlinx.serialization, not the Moshi adapter; default Json omits default-valued
+ * properties.
+ */
+fun WorkoutHistory.toJsonString(): String {
+    return Json.encodeToString(WorkoutHistory.serializer(), this)
 }

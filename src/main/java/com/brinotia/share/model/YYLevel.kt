@@ -20,8 +20,8 @@ class YYLevel {
     }
 
     fun addExp(exp: Int) {
-        // Level, restExp and nextExp are all recomputed from one total so they stay consistent.
-        val totalExp = expOfLevel(this.level) + this.restExp + exp
+        // Level, restExp and nextExp are all recomputed from the new total so they stay consistent.
+        this.totalExp += exp
         val compute = computeLevel(totalExp)
         this.level = compute.first
         this.restExp = compute.second

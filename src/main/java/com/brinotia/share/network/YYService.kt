@@ -63,7 +63,8 @@ class YYService {
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))//使用moshi解析
             .addCallAdapterFactory(LiveDataCallAdapterFactory())//用于json返回的数据能同步到liveData
-            .baseUrl(BASE_URL).build()
+            // The system property yaoyao.server, when set, points the app at another server.
+            .baseUrl(System.getProperty("yaoyao.server") ?: BASE_URL).build()
     }
 
     fun createServiceApi(): YYServiceApi {

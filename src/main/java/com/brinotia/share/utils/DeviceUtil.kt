@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 
 class DeviceUtil {
-    fun isEmulator(): Boolean {
+    val isEmulator: Boolean get() {
         var result: Boolean = false
         var fingerprint = Build.FINGERPRINT
         // A single match among these Build values is enough to report an emulator.

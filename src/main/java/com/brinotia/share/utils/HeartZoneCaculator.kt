@@ -3,6 +3,7 @@ package com.brinotia.share.utils
 import android.content.Context
 import com.brinotia.share.R
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 class HeartZoneCaculator(private var heartRates: List<Double>, private var bornYear: Int = 1986) {
     // maxHeartRate: 211 - age*0.64
@@ -87,6 +88,26 @@ class HeartZoneCaculator(private var heartRates: List<Double>, private var bornY
         }
         return list2.size.toDouble() / heartRates.size.toDouble()
     }
+    /**
+     * Each zone's share of the readings, from warm-up (level 3) up to peak (level 0), with the
+     * share as a percentage label, e.g. (0.25f, "25%").
+     */
+    fun getProportionsWithPercentages(): List<Pair<Float, String>> {
+        return (3 downTo 0).map {
+            val share = getPercentage(it).toFloat()
+            Pair(share, "${(share * 100).roundToInt()}%")
+        }
+    }
+
+    /**
+     * The same shares, labelled only for the zone that holds the most readings.
+     */
+    fun getProportionHighLightWithPercentages(): List<Pair<Float, String>> {
+        val shares = getProportionsWithPercentages()
+        val top = shares.indices.maxByOrNull { shares[it].first }
+        return shares.mapIndexed { i, p -> if (i == top && p.first > 0f) p else Pair(p.first, "") }
+    }
+
     fun getDuration(level: Int, totalDur: Double): Int {
         return (getPercentage(level) * totalDur).toInt()
     }

@@ -1,5 +1,7 @@
 package com.brinotia.share.utils
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.brinotia.share.Constants
 import com.brinotia.share.model.YYExp
 import java.util.Date
@@ -7,23 +9,56 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
+/**
+ * The app's settings store: one private preferences file, values by key. A Date is kept as epoch
+ * milliseconds, and an unsaved date reads as Date(0).
+ */
+class SharedPreference(context: Context) {
+    private val prefs: SharedPreferences =
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    fun save(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun save(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    fun save(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun save(key: String, value: Float) = prefs.edit().putFloat(key, value).apply()
+
+    fun save(key: String, value: Date) = prefs.edit().putLong(key, value.time).apply()
+
+    fun getValueString(key: String): String? = prefs.getString(key, null)
+
+    fun getValueInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    fun getValueBoolien(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun getValueFloat(key: String, defaultValue: Float): Float = prefs.getFloat(key, defaultValue)
+
+    fun getValueDate(key: String): Date = Date(prefs.getLong(key, 0L))
+
+    companion object {
+        private const val PREFS_NAME = "yaoyao_settings"
+    }
+}
+
 fun SharedPreference.saveuseWHS(value: Boolean) {
-    save(Constants.KUseWHS, value)
+    save(Constants.kUseWHS, value)
 }
 
 fun SharedPreference.saveVoiceTipInterval(value: Int) {
-    save(Constants.KTipInterval, value)
+    save(Constants.kTipInterval, value)
 }
 
 /**
  * Falls back to 100 when no interval has been saved.
  */
 fun SharedPreference.readVoiceTipInterval(): Int {
-    return getValueInt(Constants.KTipInterval, 100)
+    return getValueInt(Constants.kTipInterval, 100)
 }
 
 fun SharedPreference.saveEnableVoiceTip(value: Boolean) {
-    save(Constants.KEnableSpeaker, value)
+    save(Constants.kEnableSpeaker, value)
 }
 
 /**
@@ -31,7 +66,7 @@ fun SharedPreference.saveEnableVoiceTip(value: Boolean) {
  * must keep using this key.
  */
 fun SharedPreference.readVoiceTip(): Boolean {
-    return getValueBoolien(Constants.KEnableSpeaker, true)
+    return getValueBoolien(Constants.kEnableSpeaker, true)
 }
 
 /**
@@ -39,28 +74,28 @@ fun SharedPreference.readVoiceTip(): Boolean {
  * whose default is true.
  */
 fun SharedPreference.readUseWHS(): Boolean {
-    return getValueBoolien(Constants.KUseWHS, true)
+    return getValueBoolien(Constants.kUseWHS, true)
 }
 
 fun SharedPreference.saveHWSwitch(value: Boolean) {
-    save(Constants.KHWSwitch, value)
+    save(Constants.kHWSwitch, value)
 }
 
 fun SharedPreference.readHWSwitch(): Boolean {
-    return getValueBoolien(Constants.KHWSwitch, true)
+    return getValueBoolien(Constants.kHWSwitch, true)
 }
 
 
 fun SharedPreference.saveEnableLiveCount(value: Boolean) {
-    save(Constants.KEnableLiveCount, value)
+    save(Constants.kEnableLiveCount, value)
 }
 
 fun SharedPreference.readEnableLiveCount(): Boolean {
-    return getValueBoolien(Constants.KEnableLiveCount, true)
+    return getValueBoolien(Constants.kEnableLiveCount, true)
 }
 
 fun SharedPreference.saveEnableSyncFit(value: Boolean) {
-    save(Constants.KGoogleFit, value)
+    save(Constants.kGoogleFit, value)
 }
 
 /**
@@ -68,117 +103,117 @@ fun SharedPreference.saveEnableSyncFit(value: Boolean) {
  * off until saved.
  */
 fun SharedPreference.readEnableSyncFit(): Boolean {
-    return getValueBoolien(Constants.KGoogleFit, false)
+    return getValueBoolien(Constants.kGoogleFit, false)
 }
 fun SharedPreference.saveEnableWeekRpt(value: Boolean) {
-    save(Constants.KWeekRpt, value)
+    save(Constants.kWeekRpt, value)
 }
 
 fun SharedPreference.readEnableWeekRpt(): Boolean {
-    return getValueBoolien(Constants.KWeekRpt, true)
+    return getValueBoolien(Constants.kWeekRpt, true)
 }
 
 fun SharedPreference.saveEnableMonthRpt(value: Boolean) {
-    save(Constants.KMonthRpt, value)
+    save(Constants.kMonthRpt, value)
 }
 
 fun SharedPreference.readEnableMonthRpt(): Boolean {
-    return getValueBoolien(Constants.KMonthRpt, true)
+    return getValueBoolien(Constants.kMonthRpt, true)
 }
 
 fun SharedPreference.saveDevModeOn(value: Boolean) {
-    save(Constants.KDEV_MODE, value)
+    save(Constants.kDEV_MODE, value)
 }
 
 fun SharedPreference.readDevModeOn(): Boolean {
-    return getValueBoolien(Constants.KDEV_MODE, false)
+    return getValueBoolien(Constants.kDEV_MODE, false)
 }
 fun SharedPreference.saveScreenOn(value: Boolean) {
-    save(Constants.KScreenAlwaysOn, value)
+    save(Constants.kScreenAlwaysOn, value)
 }
 
 fun SharedPreference.readScreenOn(): Boolean {
-    return getValueBoolien(Constants.KScreenAlwaysOn, false)
+    return getValueBoolien(Constants.kScreenAlwaysOn, false)
 }
 
 fun SharedPreference.saveDynamicSampleOn(value: Boolean) {
-    save(Constants.KDynamicSample, value)
+    save(Constants.kDynamicSample, value)
 }
 fun SharedPreference.readDynamicSampleOn(): Boolean {
-    return getValueBoolien(Constants.KDynamicSample, true)
+    return getValueBoolien(Constants.kDynamicSample, true)
 }
 
 fun SharedPreference.saveLastStartCtx(value: String) {
-    save(Constants.KLstStartCtx, value)
+    save(Constants.kLstStartCtx, value)
 }
 
 /**
  * Passes on whatever getValueString returns for this key, including null.
  */
 fun SharedPreference.readLastStartCtx(): String? {
-    return getValueString(Constants.KLstStartCtx)
+    return getValueString(Constants.kLstStartCtx)
 }
 fun SharedPreference.saveLastRopeWeight(value: Int) {
-    save(Constants.KLstRopeWeight, value)
+    save(Constants.kLstRopeWeight, value)
 }
 
 /**
  * Falls back to 150 when no rope weight has been saved.
  */
 fun SharedPreference.readLastRopeWeight(): Int {
-    return getValueInt(Constants.KLstRopeWeight, 150)
+    return getValueInt(Constants.kLstRopeWeight, 150)
 }
 
 fun SharedPreference.saveLastDiameter(value: Float) {
-    save(Constants.KLstDiameter, value)
+    save(Constants.kLstDiameter, value)
 }
 
 /**
  * Falls back to 5f when no diameter has been saved.
  */
 fun SharedPreference.readLastDiameter(): Float {
-    return getValueFloat(Constants.KLstDiameter, 5f)
+    return getValueFloat(Constants.kLstDiameter, 5f)
 }
 
 
 fun SharedPreference.saveIsWorkingOut(value: Boolean) {
-    save(Constants.KIsWorkingOut, value)
+    save(Constants.kIsWorkingOut, value)
 }
 
 fun SharedPreference.readIsWorkingOut(): Boolean {
-    return getValueBoolien(Constants.KIsWorkingOut, false)
+    return getValueBoolien(Constants.kIsWorkingOut, false)
 }
 
 fun SharedPreference.saveAutoPause(value: Boolean) {
-    save(Constants.KAutoPause, value)
+    save(Constants.kAutoPause, value)
 }
 
 fun SharedPreference.readAutoPause(): Boolean {
-    return getValueBoolien(Constants.KAutoPause, false)
+    return getValueBoolien(Constants.kAutoPause, false)
 }
 
 fun SharedPreference.saveHasShowLiveCountTip(value: Boolean) {
-    save(Constants.KHasShowLiveCountTip, value)
+    save(Constants.kHasShowLiveCountTip, value)
 }
 
 fun SharedPreference.readHasShowLiveCountTip(): Boolean {
-    return getValueBoolien(Constants.KHasShowLiveCountTip, false)
+    return getValueBoolien(Constants.kHasShowLiveCountTip, false)
 }
 
 fun SharedPreference.saveHasShowSecondTap(value: Boolean) {
-    save(Constants.KHasShowSecondTap, value)
+    save(Constants.kHasShowSecondTap, value)
 }
 
 fun SharedPreference.readHasShowSecondTap(): Boolean {
-    return getValueBoolien(Constants.KHasShowSecondTap, false)
+    return getValueBoolien(Constants.kHasShowSecondTap, false)
 }
 
 fun SharedPreference.saveHasSynchronized(value: Boolean) {
-    save(Constants.KHasSynchronized, value)
+    save(Constants.kHasSynchronized, value)
 }
 
 fun SharedPreference.readHasSynchronized(): Boolean {
-    return getValueBoolien(Constants.KHasSynchronized, false)
+    return getValueBoolien(Constants.kHasSynchronized, false)
 }
 
 /**
@@ -187,124 +222,124 @@ fun SharedPreference.readHasSynchronized(): Boolean {
  */
 fun SharedPreference.IncRunCount() {
     val count = readRunCount() + 1
-    save(Constants.KRunCount, count)
+    save(Constants.kRunCount, count)
 }
 
 fun SharedPreference.saveHasRate(value: Boolean) {
-    save(Constants.KHasRate, value)
+    save(Constants.kHasRate, value)
 }
 
 fun SharedPreference.readHasRate(): Boolean {
-    return getValueBoolien(Constants.KHasRate, false)
+    return getValueBoolien(Constants.kHasRate, false)
 }
 
 fun SharedPreference.readRunCount(): Int {
-    return getValueInt(Constants.KRunCount, 0)
+    return getValueInt(Constants.kRunCount, 0)
 }
 
 fun SharedPreference.saveIncludeHeartTipCfg(value: Boolean) {
-    save(Constants.KIncludeHeart, value)
+    save(Constants.kIncludeHeart, value)
 }
 
 fun SharedPreference.readIncludeHeartTipCfg(): Boolean {
-    return getValueBoolien(Constants.KIncludeHeart, true)
+    return getValueBoolien(Constants.kIncludeHeart, true)
 }
 
 fun SharedPreference.saveIncludeSpeedTipCfg(value: Boolean) {
-    save(Constants.KIncludeSpeed, value)
+    save(Constants.kIncludeSpeed, value)
 }
 
 fun SharedPreference.readIncludeSpeedTipCfg(): Boolean {
-    return getValueBoolien(Constants.KIncludeSpeed, false)
+    return getValueBoolien(Constants.kIncludeSpeed, false)
 }
 
 fun SharedPreference.saveIncludeCalorieTipCfg(value: Boolean) {
-    save(Constants.KIncludeCalorie, value)
+    save(Constants.kIncludeCalorie, value)
 }
 
 fun SharedPreference.readIncludeCalorieTipCfg(): Boolean {
-    return getValueBoolien(Constants.KIncludeCalorie, false)
+    return getValueBoolien(Constants.kIncludeCalorie, false)
 }
 
 fun SharedPreference.saveIncludeDurationTipCfg(value: Boolean) {
-    save(Constants.KIncludeDuration, value)
+    save(Constants.kIncludeDuration, value)
 }
 
 fun SharedPreference.readIncludeDurationTipCfg(): Boolean {
-    return getValueBoolien(Constants.KIncludeDuration, false)
+    return getValueBoolien(Constants.kIncludeDuration, false)
 }
 
 fun SharedPreference.saveHeartMaxTipCfg(value: Int) {
-    save(Constants.KHeartMax, value)
+    save(Constants.kHeartMax, value)
 }
 
 /**
  * Reads 0 until a maximum has been saved, the same default as readHeartLowTipCfg.
  */
 fun SharedPreference.readHeartMaxTipCfg(): Int {
-    return getValueInt(Constants.KHeartMax, 0)
+    return getValueInt(Constants.kHeartMax, 0)
 }
 
 fun SharedPreference.saveHeartLowTipCfg(value: Int) {
-    save(Constants.KHeartLow, value)
+    save(Constants.kHeartLow, value)
 }
 
 fun SharedPreference.readHeartLowTipCfg(): Int {
-    return getValueInt(Constants.KHeartLow, 0)
+    return getValueInt(Constants.kHeartLow, 0)
 }
 
 fun SharedPreference.saveEnableHeartZoneAlert(value: Boolean) {
-    save(Constants.KEnableHeartZoneAlert, value)
+    save(Constants.kEnableHeartZoneAlert, value)
 }
 
 fun SharedPreference.readEnableHeartZoneAlert(): Boolean {
-    return getValueBoolien(Constants.KEnableHeartZoneAlert, false)
+    return getValueBoolien(Constants.kEnableHeartZoneAlert, false)
 }
 
 fun SharedPreference.saveUseMotionSvc(value: Boolean) {
-    save(Constants.KUseMotionSvc, value)
+    save(Constants.kUseMotionSvc, value)
 }
 
 fun SharedPreference.readUseMotionSvc(): Boolean {
-    return getValueBoolien(Constants.KUseMotionSvc, true)
+    return getValueBoolien(Constants.kUseMotionSvc, true)
 }
 
 fun SharedPreference.saveSens(value: Float) {
-    save(Constants.KSensitivityKey, value)
+    save(Constants.kSensitivityKey, value)
 }
 
 fun SharedPreference.saveLastWorkoutDate(value: Date) {
-    save(Constants.KLastWorkoutDate, value)
+    save(Constants.kLastWorkoutDate, value)
 }
 
 /**
  * Only getValueDate decides what comes back when no date has been saved.
  */
 fun SharedPreference.readLastWorkoutDate(): Date {
-    return getValueDate(Constants.KLastWorkoutDate)
+    return getValueDate(Constants.kLastWorkoutDate)
 }
 
 /**
  * Pairs with saveSens through KSensitivityKey and falls back to 0.1f before any save.
  */
 fun SharedPreference.readSens(): Float {
-    return getValueFloat(Constants.KSensitivityKey, 0.1f)
+    return getValueFloat(Constants.kSensitivityKey, 0.1f)
 }
 
 fun SharedPreference.saveNotificationPermissionTip(value: Boolean) {
-    save(Constants.KTipReqNotificationAcess, value)
+    save(Constants.kTipReqNotificationAcess, value)
 }
 
 fun SharedPreference.readNotificationPermissionTip(): Boolean {
-    return getValueBoolien(Constants.KTipReqNotificationAcess, false)
+    return getValueBoolien(Constants.kTipReqNotificationAcess, false)
 }
 
 fun SharedPreference.saveEmoji(value: String) {
-    save(Constants.KEmoji, value)
+    save(Constants.kEmoji, value)
 }
 
 fun SharedPreference.readLastEmoji(): String? {
-    return getValueString(Constants.KEmoji)
+    return getValueString(Constants.kEmoji)
 }
 /**
  * Stores the object as JSON text under one string key, so YYExp needs a kotlinx serializer and
@@ -312,21 +347,21 @@ fun SharedPreference.readLastEmoji(): String? {
  */
 fun SharedPreference.saveYYExp(value: YYExp) {
     val str = Json.encodeToString(value)
-    save(Constants.KExp, str)
+    save(Constants.kExp, str)
 }
 fun SharedPreference.readYYExp(): YYExp? {
     // Returns null only when getValueString gives null for this key; a stored value is always
     // decoded.
-    val str =getValueString(Constants.KExp) ?: return null
+    val str =getValueString(Constants.kExp) ?: return null
     // Throws a serialization exception if the stored text is not valid JSON for YYExp; callers get
     // no null in that case.
     return Json.decodeFromString<YYExp>(str)
 }
 
 fun SharedPreference.saveStopAfterFinish(value: Boolean) {
-    save(Constants.KStopAfterFinish, value)
+    save(Constants.kStopAfterFinish, value)
 }
 
 fun SharedPreference.readStopAfterFinish(): Boolean {
-    return getValueBoolien(Constants.KStopAfterFinish, true)
+    return getValueBoolien(Constants.kStopAfterFinish, true)
 }

@@ -48,7 +48,7 @@ class AppleWebViewClient(
             }
             return true
         }
-        return true
+        return false
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

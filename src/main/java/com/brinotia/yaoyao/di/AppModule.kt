@@ -3,11 +3,10 @@ package com.brinotia.yaoyao.di
 import android.app.Application
 import android.content.res.Resources
 
-import app.history.HttpClientHolder
-
 import com.brinotia.share.AppExecutors
 import com.brinotia.share.api.YYServiceApi
 import com.brinotia.share.database.YYUserInfoDao
+import com.brinotia.share.network.YYService
 import com.brinotia.yaoyao.YYAppExecutors
 import com.brinotia.yaoyao.utils.ToastUtils
 import com.brinotia.yaoyao.weichart.WeiChartApi
@@ -37,13 +36,13 @@ class AppModule {
     @Singleton @Provides
     fun provideWeiChartApi(): WeiChartApi {
         // WeiChartApi and YYServiceApi are both created from the one retrofit held by
-        // HttpClientHolder, so they share its configuration.
-        return HttpClientHolder.instance.retrofit.create(WeiChartApi::class.java)
+        // YYService, so they share its configuration.
+        return YYService.yyService.retrofit.create(WeiChartApi::class.java)
     }
 
     @Singleton @Provides
     fun provideYYService(): YYServiceApi {
-        return HttpClientHolder.instance.retrofit.create(YYServiceApi::class.java)
+        return YYService.yyService.retrofit.create(YYServiceApi::class.java)
     }
 
     @Singleton @Provides

@@ -30,14 +30,15 @@ class HWTTSService(context: Context) : TtsSpeaker {
      */
     val model = "zh-Hans-st-eagle-1"
 
+    private lateinit var ttsEngine: MLTtsEngine
+    private lateinit var mlTtsConfig: MLTtsConfig
+
     init {
         val setSynthesizeMode = MLTtsConfig().setLanguage("zh-Hans")
             .setPerson(model)
             .setSpeed(1.0f)
             .setVolume(1.0f)
             .setSynthesizeMode("offline");
-        // Assigning these lateinit fields in init is fine even though they are declared below: a
-        // lateinit property has no initializer that could run later and overwrite them.
         mlTtsConfig = setSynthesizeMode
 
         ttsEngine = MLTtsEngine(mlTtsConfig)
@@ -79,9 +80,6 @@ class HWTTSService(context: Context) : TtsSpeaker {
             }
         }
     }
-
-    private lateinit var ttsEngine: MLTtsEngine
-    private lateinit var mlTtsConfig: MLTtsConfig
 
     /**
      * Checks the voice this service is configured with.

@@ -142,8 +142,8 @@ class LocalHistorySyncWorker(
                 return
             }
 
-            val start = dateTimeWithOffsetOrDefault(startInst, null)
-            val end  = dateTimeWithOffsetOrDefault(endInst, null)
+            val start = startInst.dateTimeWithOffsetOrDefault(null)
+            val end  = endInst.dateTimeWithOffsetOrDefault(null)
             val rep = workoutHistory.rep
             val kcal = workoutHistory.ca
             healthConnectManager.writeExerciseSession(start, end, rep, kcal, workoutHistory.syncId)

@@ -32,11 +32,11 @@ constructor(
                         data.value = Resource.success(
                             YYUserInfo(
                                 userid = user.unionid,
-                                username = user.unionid,
-                                nickname = user.nickname,
+                                unionId = user.unionid,
+                                nick_name = user.nickname,
                                 gender = user.sex,
-                                portrait = user.headimgurl,
-                                address = user.city,
+                                avatar = user.headimgurl,
+                                city = user.city,
                             )
                         )
                     }

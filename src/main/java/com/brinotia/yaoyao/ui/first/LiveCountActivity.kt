@@ -165,7 +165,7 @@ class LiveCountActivity : DaggerAppCompatActivity() {
 
     private fun writeHeartRateToHealth(h: Int) {
         lifecycleScope.launch {
-            val hcMgr = YaoYaoApp.shared.getHealthConnectManager()
+            val hcMgr = YaoYaoApp.shared.healthConnectManager
             try {
                 if (hcMgr.hasAllPermissions()) {
                     // Start and end are the same instant, so one sample is written at the current

@@ -77,7 +77,7 @@ class WelcomeFragment2: BottomSheetDialogFragment() {
         val share = SharedPreference(requireContext())
         // Opens the purchase screen on any dismissal while the run count is below 2 and pro status
         // isn't VALID.
-        if( readRunCount(share) < 2) {
+        if( share.readRunCount() < 2) {
             if (YYAppContext.proStatus != ProStatus.VALID) {
                 startActivity(Intent(context, BuyActivity::class.java))
             }

@@ -60,6 +60,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
 
@@ -134,7 +135,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
 
     fun checkUpdateFcmToken() {
         val context = YYAppContext
-        val token = context.getToken()
+        val token = context.token
         if (token != null) {
             val user = context.userInfo.value
             // Uploads only when the token differs from the stored one; platform is set to 0
@@ -145,8 +146,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
                 println(">>> update token execute")
                 repository
                     .upUser(user)
-                    .observe(this, Observer {
-                    })
+                    .observe(this, FunctionObserver(UpdateFcmTokenCallback(token)))
             }
         }
     }
@@ -196,7 +196,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             if (workStatus != null && workStatus.size > 0) {
                 val currentWorkStatus: WorkInfo = workStatus[0]
                 if (currentWorkStatus.state == WorkInfo.State.SUCCEEDED) {
-                    uiScope.launch { onSyncWorkSucceeded(this@YYFirstPageFragment, context) }
+                    uiScope.launch { loadWorkoutsFromDb(context) }
                 }
             }
         }
@@ -328,8 +328,8 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             uiScope.launch {
                 models.loadAllWorkoutsFromDB(requireContext())
                 // Runs in the same coroutine after loading, so the load-more indicator stays until
-                // the load returns.
-                dataBinding.smartRefreshLayout.finishLoadMore()
+                // the server honors return.
+                loadServerHonorsAndFinish()
             }
         }
         // autoRefresh calls the refresh listener above, so the user reload and sync also run on
@@ -357,7 +357,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
                 if (it) {
                     // Only a successful payment result, true, triggers handling. False is only
                     // logged.
-                    lifecycleScope.launch { handleWechatPayResult(this@YYFirstPageFragment) }
+                    lifecycleScope.launch { reloadUserInfoAfterDelay() }
                 }
             }
 
@@ -366,14 +366,14 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             .observe(this) { d ->
 
                 println(">>> YYContributionView TAP:${d} ")
-                lifecycleScope.launch { handleContributionTap(this@YYFirstPageFragment) }
+                lifecycleScope.launch { openMonthView() }
             }
 
 
         LiveEventBus
             .get("HISTORY_DELETED", String::class.java)
             .observe(this) {
-                uiScope.launch { handleHistoryDeleted(this@YYFirstPageFragment) }
+                uiScope.launch { reloadHistoryFromDb() }
             }
 
 
@@ -411,7 +411,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         })
         // Both honor lists observe models.honors. Each observer decides which entries its list
         // shows.
-        models.honors.observe(viewLifecycleOwner, achHonorListObserver(adapter))
+        models.honors.observe(viewLifecycleOwner, FunctionObserver(AchHonorListCallback(adapter)))
         honorLst.adapter = adapter
     }
 
@@ -423,7 +423,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             val intent = Intent(context, YYHonorDetailActivity::class.java);intent.putExtra("data", it.toJsonString())
             startActivity(intent)
         })
-        models.honors.observe(viewLifecycleOwner, honorListObserver(adapter))
+        models.honors.observe(viewLifecycleOwner, FunctionObserver(YYFirstPageFragmentSetupHonorList1(Ref.ObjectRef<YYHonorAdapter>().apply { element = adapter })))
         honorLst.adapter = adapter
     }
 
@@ -435,7 +435,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             val intent = Intent(context, YYHonorDetailActivity::class.java);intent.putExtra("data", it.toJsonString())
             startActivity(intent)
         })
-        models.svrHonors.observe(viewLifecycleOwner, svrHonorListObserver(adapter))
+        models.svrHonors.observe(viewLifecycleOwner, FunctionObserver(YYFirstPageFragmentSetupSvrHonorList1(Ref.ObjectRef<YYHonorAdapter>().apply { element = adapter })))
         honorLst.adapter = adapter
     }
 
@@ -449,7 +449,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
                 sharePrefence.saveHasShowLiveCountTip(true)
             })
         val snackbarText =
-            snakeBar.view.findViewById(R.id.snackbar_text) as TextView
+            snakeBar.view.findViewById<TextView>(R.id.snackbar_text) as TextView
         // Snackbar text defaults to two lines, which can cut off this message.
         snackbarText.maxLines = 4
         snakeBar.show()
@@ -465,7 +465,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             setOnBindClickListener(object: WelcomeFragment2.BindBtnClickListener{
                 override fun onBtnBindClick() {
                     // request CAMERA permission
-                    hwShitReq("请求相机权限，YaoYao 将使用您相机扫描绑定设备。", bindCameraCallback(this@YYFirstPageFragment))
+                    hwShitReq("请求相机权限，YaoYao 将使用您相机扫描绑定设备。", YYFirstPageFragmentShowWelcomeOnBtnBindClick(this@YYFirstPageFragment))
                 }
             })
         }
@@ -478,7 +478,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         if (user != null) {
             val dataClient = Wearable.getDataClient(requireContext())
             // lifecycleScope cancels the push if the fragment is destroyed first.
-            lifecycleScope.launch { pushUserInfoToPairDevice(dataClient, this@YYFirstPageFragment, user) }
+            lifecycleScope.launch { sendUserInfoToWearable(dataClient, user) }
         }
     }
 
@@ -513,7 +513,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         if (sharePrefence.readRunCount() > 1) {
             // Compares the count stored before this call's increment, so the first launch that
             // reads 2 is the first one that asks.
-            YaoYaoApp.shared.getNotificationService().requestPermission(requireActivity())
+            YaoYaoApp.shared.notificationService.requestPermission(requireActivity())
         }
         sharePrefence.IncRunCount()
     }
@@ -536,7 +536,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             .setAction(getString(R.string.View)) {
                 startActivity(Intent(context, YYearRecapActivity::class.java))
             }
-        val snackbarText = snackBar.view.findViewById<TextView>(R.id.snackbar_text)
+        val snackbarText = snackBar.view.findViewById<TextView>(R.id.snackbar_text) as TextView
         snackbarText.maxLines = 4
         snackBar.show()
         // The bar is indefinite, so this posted dismissal is what limits it. Tapping View

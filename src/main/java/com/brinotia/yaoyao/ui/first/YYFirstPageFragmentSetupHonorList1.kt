@@ -15,7 +15,7 @@ internal class YYFirstPageFragmentSetupHonorList1(  private val adapter: Ref.Obj
         if (t.size > 0) {
             // only the personal peak honors are shown here
             t.forEach {
-                if (it.isPersonalPeak) {
+                if (it.isPersonalPeak()) {
                     data.add(it)
                 }
             }

@@ -353,7 +353,7 @@ class YYFirstPageViewModel @Inject constructor(
         if (userId.isEmpty())
             return
         withContext(Dispatchers.IO) {
-            val allHistory: List<WorkoutHistory> = YYAppContext.historyDao!!.allHistory
+            val allHistory: List<WorkoutHistory> = YYAppContext.historyDao!!.getAllHistory()
             System.out.println(">>> loadAllWorkoutsFromDB:${allHistory.size}")
             // postValue delivers later on the main thread. tryNotifyNewWorkout may run before
             // observers see the new list.
@@ -468,7 +468,7 @@ class YYFirstPageViewModel @Inject constructor(
                 contentStr = hornor.getDisplayValue(ctx)
             }
         }
-        if (hornor.isPersonalPeak) {
+        if (hornor.isPersonalPeak()) {
             titleStr = ctx.getString(R.string.NEW_PEAK) + "⛳️"
         } else {
             titleStr = ctx.getString(R.string.NEW_ARCH) + "⛳️"
@@ -588,7 +588,7 @@ class YYFirstPageViewModel @Inject constructor(
         val userId = YYAppContext.userInfo.value?.userid ?: return
         if (userId.isEmpty())
             return
-        val ready = arr.filter { it -> it.isPersonalPeak }
+        val ready = arr.filter { it -> it.isPersonalPeak() }
         if (ready.size < 1)
             return
         uiScope.launch {

@@ -496,12 +496,12 @@ object YYHistoryDataBinding {
                    axisLineColor = Color.TRANSPARENT
                    // This is the same headroom rule as setHearts, applied to the largest bpm in
                    // the list.
-                   axisMaximum = data.maxOf { heart -> heart.bpm } + 10
+                   axisMaximum = data.maxOf { heart -> heart.bpm } + 10f
                }
 
 
                val values = data.mapIndexed { index, it ->
-                   Entry(index.toFloat(), it.bpm)
+                   Entry(index.toFloat(), it.bpm.toFloat())
                }
 
                val lineDataSet = LineDataSet(values, "").apply {

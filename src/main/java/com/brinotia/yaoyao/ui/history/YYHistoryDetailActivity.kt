@@ -66,6 +66,7 @@ import com.brinotia.yaoyao.databinding.YyActivityHistoryDetailBinding
 import com.brinotia.yaoyao.service.HeartRateData
 import com.brinotia.yaoyao.ui.compose.combosdetail.YYCombosDetailActivity
 import com.brinotia.yaoyao.ui.compose.share.ShareViewActivity
+import com.brinotia.yaoyao.ui.compose.theme.YYTypography
 import com.brinotia.yaoyao.ui.setting.YYSettingBirthActivity
 import com.brinotia.yaoyao.ui.user.YYInputDialog
 import com.brinotia.yaoyao.utils.FileUtils
@@ -313,7 +314,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
         if (null != event) {
             dataBinding.info = event
 
-            val user = YYAppContext.getUserInfo().value
+            val user = YYAppContext.userInfo.value
             if (null != user) {
                 Glide.with(this).load(user.avatar)
                     .placeholder(R.drawable.ico_default_avatar_1)
@@ -393,7 +394,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
         heartZoneView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        val age = YYAppContext.age
+        val age = YYAppContext.getAge()
         val heartRateModel = HeartZoneCaculator(age)
         // Age is passed to HeartZoneCaculator and drives the zone split, and tapping the view
         // opens YYSettingBirthActivity.
@@ -476,7 +477,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.yy_activity_history_detail)
         // A blank WorkoutHistory is bound until initNav replaces it with the decoded one.
         dataBinding.info = WorkoutHistory()
-        dataBinding.user = YYAppContext.getUserInfo().value
+        dataBinding.user = YYAppContext.userInfo.value
 
         // The "data" extra is required and must hold a JSON-encoded WorkoutHistory. A missing
         // extra throws NullPointerException, and bad JSON throws a serialization exception.
@@ -551,7 +552,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
 
         setupAskReview()
 
-        YYAppContext.getTotalWorkouts().observe(this) { allHistories ->
+        YYAppContext.totalWorkouts.observe(this) { allHistories ->
             val currentDateHistories = allHistories.filter {
                 // Only workouts that ended before this workout's end date plus Duration(13, 1) are
                 // counted. They are sorted by start date before the summary is built. This block
@@ -647,7 +648,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
     }
 
     fun prepareShareModel(history: WorkoutHistory, wkArr: List<WorkoutHistory>) {
-        val user = YYAppContext.getUserInfo().value
+        val user = YYAppContext.userInfo.value
 
         // With no user loaded, nothing is filled in and shareModel keeps its previous or default
         // values.
@@ -731,7 +732,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
     private fun setupAskReview() {
         val hasRate: Boolean = sharedPreference.readHasRate()
         if (hasRate) return
-        val total = YYAppContext.getTotalWorkouts().value
+        val total = YYAppContext.totalWorkouts.value
         // The review is skipped when the known total is under 2 workouts. A null total (not yet
         // loaded) does not block it.
         if (total != null && total.size < 2) {
@@ -781,15 +782,15 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
 
     private fun showDeleteWorkout() {
         val confirmDialog = YYAlertDialog()
-        confirmDialog.setMessage(this.getString(R.string.yy_confirm_delete))
-        confirmDialog.setLeftBtn(this.getString(R.string.yy_cancel))
-        confirmDialog.setRightBtn(this.getString(R.string.yy_sure))
-        confirmDialog.setLeftAction(object : () -> Unit {
+        confirmDialog.message = this.getString(R.string.yy_confirm_delete)
+        confirmDialog.leftBtn = this.getString(R.string.yy_cancel)
+        confirmDialog.rightBtn = this.getString(R.string.yy_sure)
+        confirmDialog.leftAction = (object : () -> Unit {
             override fun invoke() {
                 confirmDialog.dismiss()
             }
         })
-        confirmDialog.setRightAction(object : () -> Unit {
+        confirmDialog.rightAction = (object : () -> Unit {
             override fun invoke() {
                 deleteWorkout()
 

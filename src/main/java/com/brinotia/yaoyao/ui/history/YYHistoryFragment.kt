@@ -91,13 +91,13 @@ class YYHistoryFragment : YYBaseFragment(), Injectable {
         recyclerView.setOnItemMenuClickListener { menuBridge, i ->
             menuBridge.closeMenu()
             val dialog = YYAlertDialog()
-            dialog.setMessage(getString(R.string.yy_confirm_delete))
-            dialog.setLeftBtn(getString(R.string.yy_cancel))
-            dialog.setRightBtn(getString(R.string.yy_sure))
-            dialog.setLeftAction {
+            dialog.message = getString(R.string.yy_confirm_delete)
+            dialog.leftBtn = getString(R.string.yy_cancel)
+            dialog.rightBtn = getString(R.string.yy_sure)
+            dialog.leftAction = {
                 dialog.dismissAllowingStateLoss()
             }
-            dialog.setRightAction {
+            dialog.rightAction = {
                 dialog.dismissAllowingStateLoss()
                 // Posted so the delete runs after the dialog is dismissed; i is the position
                 // captured when the menu item was clicked.

@@ -1,5 +1,10 @@
 package com.brinotia.yaoyao.ui.history
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,10 +35,43 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brinotia.share.database.HistoryExtraInfo
+import com.brinotia.share.utils.SharedPreference
+import com.brinotia.share.utils.readLastDiameter
+import com.brinotia.share.utils.readLastRopeWeight
+import com.brinotia.share.utils.saveLastDiameter
+import com.brinotia.share.utils.saveLastRopeWeight
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.ui.compose.component.Picker
 import com.brinotia.yaoyao.ui.compose.component.rememberPickerState
 import com.brinotia.yaoyao.ui.compose.theme.YYComposeTheme
+import kotlinx.serialization.json.Json
+
+/**
+ * Edits a workout's rope diameter and weight. Takes the HistoryExtraInfo JSON under "data" and
+ * returns the saved one under "data" with RESULT_OK; the chosen values become the next defaults.
+ */
+class YYRopeInfoActivity : ComponentActivity() {
+
+    private val viewModel: YYRopeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val share = SharedPreference(this)
+        viewModel.lastDiameter = share.readLastDiameter()
+        viewModel.lastWgt = share.readLastRopeWeight()
+        intent.getStringExtra("data")?.let {
+            viewModel.setData(Json.decodeFromString<HistoryExtraInfo>(it))
+        }
+        setContent {
+            YYRopeInfo(viewModel, { finish() }) { data ->
+                share.saveLastDiameter(data.diameter)
+                share.saveLastRopeWeight(data.wgt)
+                setResult(RESULT_OK, Intent().putExtra("data", data.toJsonString()))
+                finish()
+            }
+        }
+    }
+}
 
 @Preview(
     device = "spec:id=reference_phone,shape=Normal,width=411,height=891,unit=dp,dpi=420",
@@ -83,8 +121,7 @@ internal fun YYRopeInfo(
             ) {
                 TextButton(onClick = {
                     onBackPressedCallback()
-                }) {
-                }
+                }, content = ComposableSingletonsYYRopeInfoActivity.lambda1)
                 // Equal weights on both spacers keep the title centred between the two buttons.
                 Spacer(modifier = Modifier.weight(1f))
                 Text(text = stringResource(R.string.Rope),
@@ -102,19 +139,18 @@ internal fun YYRopeInfo(
                             // This writes into the object held by viewModel.data rather than
                             // assigning a new value, so the state holder does not emit a change;
                             // the callback receives that same object.
-                            viewModel.data.value.Diameter = it.toFloat()
+                            viewModel.data.value.diameter = it.toFloat()
                         }
 
                         wgtValuesPickerState.selectedItem?.let { it ->
                             println(">>> selected wgt: $it")
-                            viewModel.data.value.Wgt = it.toInt()
+                            viewModel.data.value.wgt = it.toInt()
 
                         }
 
                         onSavedPressedCallback(viewModel.data.value)
                   
-                }) {
-                }
+                }, content = ComposableSingletonsYYRopeInfoActivity.lambda2)
             }
             Column(modifier = Modifier
             ) {

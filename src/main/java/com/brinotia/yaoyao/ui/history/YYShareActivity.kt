@@ -25,7 +25,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.brinotia.share.ext.format
 import com.brinotia.share.model.TodayShareModel
 import com.brinotia.yaoyao.R
@@ -117,7 +118,7 @@ class YYShareActivity : AppCompatActivity() {
             )
         // formatElapsedTime reads its argument as seconds. For example, 65 becomes "01:05" and
         // 3725 becomes "1:02:05".
-        dataBinding.txtDur.text = DateUtils.formatElapsedTime(m.duration)
+        dataBinding.txtDur.text = DateUtils.formatElapsedTime(m.duration.toLong())
         dataBinding.txtCA.text = "${m.calorie} ${getString(R.string.yy_ca)}"
         dataBinding.txtHR.text = m.avgHR.toString()
         dataBinding.txtTotalDays.text = "${m.totalDays} ${getString(R.string.Days)}"
@@ -286,15 +287,19 @@ class YYShareActivity : AppCompatActivity() {
 
     private fun startCrop(imageUri: Uri) {
         cropImage.launch(
-            options(imageUri) {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-                setCropMenuCropButtonTitle("OK")
-                // The crop is fixed to a 1:1 square and saved as PNG.
-                setFixAspectRatio(true)
-                setAspectRatio(1, 1)
-                setAllowFlipping(false)
-            }
+            CropImageContractOptions(
+                uri = imageUri,
+                cropImageOptions = CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    outputCompressFormat = Bitmap.CompressFormat.PNG,
+                    cropMenuCropButtonTitle = "OK",
+                    // The crop is fixed to a 1:1 square and saved as PNG.
+                    fixAspectRatio = true,
+                    aspectRatioX = 1,
+                    aspectRatioY = 1,
+                    allowFlipping = false
+                )
+            )
         )
     }
 

@@ -75,7 +75,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
             // A missing "data" extra throws NullPointerException here.
             honor = Json.decodeFromString(Honor.serializer(), jsonString!!)
             dataBinding.item = honor
-            setupUI(honor.isPersonalPeak)
+            setupUI(honor.isPersonalPeak())
             // Returning false unregisters the idle handler, so decoding and setupUI run only once.
             false
         }
@@ -188,7 +188,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
             dataBinding.title.titleTv.text = getString(R.string.BestRecords)
             // The view button is offered only for an owned peak record that is not the best-date
             // kind.
-            if (honor.owned && !honor.isPersonalPeakBestDate) {
+            if (honor.owned && !honor.isPersonalPeakBestDate()) {
                 dataBinding.btnVew.visibility = View.VISIBLE
             } else {
                 dataBinding.btnVew.visibility = View.GONE
@@ -232,7 +232,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
                 it.start_date == honor.ownedDate
             }?.let {
                 val intent = Intent(this, YYHistoryDetailActivity::class.java)
-                intent.putExtra("data", toJsonString(it))
+                intent.putExtra("data", it.toJsonString())
                 startActivity(intent)
             }
         }
@@ -350,7 +350,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
                 Calendar.getInstance().time
             ) + ".jpg"
             val shareBitmap: Bitmap
-            if (honor.isPersonalPeak) {
+            if (honor.isPersonalPeak()) {
                 // Hidden during rendering so the button is left out of the image; INVISIBLE keeps
                 // its space, so the measured size does not change.
                 dataBinding.btnVew.visibility = View.INVISIBLE

@@ -184,7 +184,7 @@ class YYClubFragment : YYBaseFragment(), Injectable {
                         // toast.
                         response.body() ?: return@launch
                         // Event-bus post result: "add"
-                        LiveEventBus.get(FRIEND_LIST_CHANGED).post("add")
+                        LiveEventBus.get<String>(FRIEND_LIST_CHANGED).post("add")
                         activity?.runOnUiThread {
                             toastUtils.showToast(getString(R.string.Success))
                         }

@@ -103,7 +103,7 @@ class YYRankingListFragment : YYBaseFragment(), Injectable {
         Intent(context, YYFriendRecentActivity::class.java).apply {
             // The activity receives the summary as JSON under "data", always marked as not a
             // friend.
-            putExtra("data", toJsonString(friendSummary))
+            putExtra("data", friendSummary.toJsonString())
             putExtra("isFriend", false)
             startActivity(this)
         }

@@ -3,8 +3,8 @@ package com.brinotia.yaoyao.ui.ranking
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.brinotia.share.database.YYRankingResponse
 import com.brinotia.share.ext.getWeekOfYear
 import com.brinotia.share.vo.Resource
@@ -65,7 +65,7 @@ class YYRankingListViewModel @Inject constructor(
     /**
      * 周.月.日排行,返回值有当前排行
      */
-    val mRankingLists: LiveData<Resource<YYRankingResponse>> = Transformations.switchMap(mType){
+    val mRankingLists: LiveData<Resource<YYRankingResponse>> = mType.switchMap {
         // Read on every type change; with no user the uid falls back to an empty string.
         val uid = YYAppContext.userInfo?.value?.userid ?: ""
         // Any type other than "day" or "month" falls through to the weekly list.

@@ -2,12 +2,11 @@ package com.brinotia.yaoyao.ui.setting;
 
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * target's real type depends on actionId: 0 is YYSettingBackupActivity, 1 is
- * ActivityResultLauncher, 2 is AlertDialog, and any other id is YYSettingNotificationActivity.
+ * target's real type depends on actionId: 2 is the AlertDialog of YYSettingBirthActivity's year
+ * picker; other ids do nothing.
  */
 public final class SettingMultiClickListener implements View.OnClickListener {
 
@@ -26,17 +25,10 @@ public final class SettingMultiClickListener implements View.OnClickListener {
         // A wrong pairing of target and id throws ClassCastException at click time, not when the
         // listener is built.
         switch (i) {
-            case 0:
-                YYSettingBackupActivity.onBackClick((YYSettingBackupActivity) obj, view);
-                break;
-            case 1:
-                YYSettingBackupActivity.onExportClick((ActivityResultLauncher) obj, view);
-                break;
             case 2:
                 YYSettingBirthActivity.onCancelClick((AlertDialog) obj, view);
                 break;
             default:
-                YYSettingNotificationActivity.onBackClicked((YYSettingNotificationActivity) obj, view);
                 break;
         }
     }

@@ -65,13 +65,13 @@ class YYSettingDelAccActivity: DaggerAppCompatActivity() {
         dataBinding.btnDelAcc.setOnClickListener {
             println(">>> del acc tapped")
             val dialog = YYAlertDialog()
-            dialog.setMessage(getString(R.string.DelAcc))
-            dialog.setLeftBtn(getString(R.string.yy_cancel))
-            dialog.setRightBtn(getString(R.string.yy_sure))
-            dialog.setLeftAction {
+            dialog.message = getString(R.string.DelAcc)
+            dialog.leftBtn = getString(R.string.yy_cancel)
+            dialog.rightBtn = getString(R.string.yy_sure)
+            dialog.leftAction = {
                 dialog.dismissAllowingStateLoss()
             }
-            dialog.setRightAction {
+            dialog.rightAction = {
                 // Dismissing without state loss checks avoids an exception if the activity state
                 // is already saved.
                 dialog.dismissAllowingStateLoss()
@@ -88,7 +88,7 @@ class YYSettingDelAccActivity: DaggerAppCompatActivity() {
             try {
                 // Post before finishing so subscribers learn of the deletion.
                 if (deleteUserAccount()) {
-                    LiveEventBus.get(ACCOUNT_DELETE).post("del")
+                    LiveEventBus.get<String>(ACCOUNT_DELETE).post("del")
                     finish()
                 } else {
                     toastUtils.showToast("Delete Account failed")

@@ -83,6 +83,7 @@ open class BaseTrendsActivity : DaggerAppCompatActivity()  {
         barChart.setFitBars(true)
         val customBarChartRender = CustomBarChartRender(barChart, barChart.animator, barChart.viewPortHandler);
         customBarChartRender.setRadius(10)
+        barChart.renderer = customBarChartRender
 
 
 

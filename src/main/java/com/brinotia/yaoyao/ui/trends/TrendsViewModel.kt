@@ -131,7 +131,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
             val data = getDisplayData(wArr, sType, StatChartType.jump)
             // Jumps use a sum, not an average. For example, 500 reps this period against 420 in
             // the previous one gives cmpValue 80.
-            val total = wArr.map { it.rep }.sum()
+            val total = wArr.map { it.rep }.sum().toDouble()
 
             rModel.total = total
             rModel.xValues = data.map { formatXAisxDate(it.first, sType) }.toMutableList()
@@ -142,7 +142,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
             rModel.yDisplayValues = data.map { getAbbreviated(it.second.toInt()) }.toMutableList()
             rModel.prepareAxisData()
             //计算上一期
-            val prevTotal = lstArr.map { it.rep }.sum()
+            val prevTotal = lstArr.map { it.rep }.sum().toDouble()
             rModel.cmpValue = total - prevTotal
 
         }
@@ -342,7 +342,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
         ): Pair<Date, Double>? {
             when (chartType) {
                 StatChartType.jump -> {
-                    val value: Double = tmpArr.map { it.rep }.sum()
+                    val value: Double = tmpArr.map { it.rep }.sum().toDouble()
                     return Pair(d, value)
                 }
                 StatChartType.calorie -> {

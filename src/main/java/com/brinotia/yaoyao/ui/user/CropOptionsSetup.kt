@@ -6,13 +6,14 @@ import com.canhub.cropper.CropImageView
 
 object CropOptionsSetup: (CropImageContractOptions) -> Unit {
     override fun invoke(options: CropImageContractOptions) {
-        options.apply {
+        options.cropImageOptions.apply {
             guidelines = CropImageView.Guidelines.ON
             outputCompressFormat = Bitmap.CompressFormat.JPEG
             cropMenuCropButtonTitle = "OK"
             // Fixing the ratio at 1:1 forces a square crop box, saved as JPEG.
             fixAspectRatio = true
-            setAspectRatio(1, 1)
+            aspectRatioX = 1
+            aspectRatioY = 1
             allowFlipping = false
         }
     }

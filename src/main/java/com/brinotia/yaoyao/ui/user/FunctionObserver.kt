@@ -3,7 +3,7 @@ package com.brinotia.yaoyao.ui.user
 import androidx.lifecycle.Observer
 
 class FunctionObserver<T>(private val function:(T?) -> Unit): Observer<T> {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -24,8 +24,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
 import com.brinotia.share.database.YYSNS
 import com.brinotia.share.database.YYUserInfo
 import com.brinotia.share.vo.Status
@@ -129,11 +130,16 @@ class YYUserFragment : YYBaseFragment(), Injectable {
 
     private fun startCrop(imageUri: Uri) {
         cropImage.launch(
-            options(uri = imageUri) {
-                setGuidelines(CropImageView.Guidelines.ON)
-                // A 1:1 ratio makes every avatar square.
-                setAspectRatio(1, 1)
-            }
+            CropImageContractOptions(
+                uri = imageUri,
+                cropImageOptions = CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    // A 1:1 ratio makes every avatar square.
+                    fixAspectRatio = true,
+                    aspectRatioX = 1,
+                    aspectRatioY = 1
+                )
+            )
         )
     }
 
@@ -314,7 +320,7 @@ class YYUserFragment : YYBaseFragment(), Injectable {
                 override fun onOK(text: String) {
                     val user = frgt.userInfo
                     if (text.trim().isNotEmpty()) {
-                        user.setBio(text.trim())
+                        user.bio = text.trim()
                         frgt.upUser(user)
                     }
                 }

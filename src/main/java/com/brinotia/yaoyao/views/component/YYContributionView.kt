@@ -169,7 +169,7 @@ class YYContributionView @JvmOverloads constructor(
         )
         calendarView.setOnClickListener {
             // Posts the current time, not the tapped date.
-            LiveEventBus.get(TAP_EVT).post(Date())
+            LiveEventBus.get<Date>(TAP_EVT).post(Date())
         }
     }
 

@@ -137,6 +137,7 @@ class ChallengeDetailViewModel @Inject constructor(private val api: YYServiceApi
                         errorMsg.value = err
                     }
                 } catch (e: Exception) {
+                    isLoading = false
                     errorMsg.value = e.message
                 }
             }

@@ -47,6 +47,7 @@ import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.base.YYAppContext
 import com.brinotia.yaoyao.ui.compose.theme.YYComposeTheme
 import kotlin.text.replace
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
 fun ChgResult(viewModel: ChallengeDetailViewModel, isWin: Boolean) {
@@ -99,8 +100,8 @@ fun ChgResult(viewModel: ChallengeDetailViewModel, isWin: Boolean) {
                         // button needs no isWin check.
                         Button(modifier = Modifier.padding(4.dp),
                             onClick = {
-                                viewModel.showWin = false
-                                viewModel.showFailed = false
+                                viewModel.isShowWin = false
+                                viewModel.isShowFailed = false
                             },
                             elevation = null,
                             colors = ButtonDefaults.buttonColors(contentColor = Color.Transparent, backgroundColor = Color.Transparent),
@@ -278,4 +279,13 @@ fun PreviewChgResultFailed() {
     // This preview takes the history path, so the fake data must carry a non-null history or the
     // preview throws.
     ChgResult(ChallengeDetailViewModel(null).loadFakeData(), isWin = false)
+}
+
+// Button content showing the exit icon.
+internal val exitButtonContent: @Composable RowScope.() -> Unit = {
+    Image(
+        painter = painterResource(R.drawable.ico_exit),
+        contentDescription = "",
+        modifier = Modifier.width(40.dp).height(40.dp)
+    )
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 /**
  * This is a self-contained example screen with a number picker (1 to 99) beside a unit picker.
  */
-internal val lambda1: (@Composable () -> Unit) = @Composable {
+private val lambda1: (@Composable () -> Unit) = @Composable {
     // An example view with our Picker, and some other text views
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -49,7 +49,7 @@ internal val lambda1: (@Composable () -> Unit) = @Composable {
                 items = items,
                 state = selectedItem,
                 modifier = Modifier.weight(.3f),
-                visibleItemsCount = 3,
+                visibleItemCount = 3,
                 textModifier = Modifier.padding(8.dp),
                 textStyle = TextStyle(fontSize = 32.sp),
             )
@@ -59,7 +59,7 @@ internal val lambda1: (@Composable () -> Unit) = @Composable {
                 items = timeframes,
                 state = selectedTimeframes,
                 modifier = Modifier.weight(.7f),
-                visibleItemsCount = 3,
+                visibleItemCount = 3,
                 textModifier = Modifier.padding(8.dp),
                 textStyle = TextStyle(fontSize = 32.sp),
             )

@@ -79,8 +79,8 @@ fun loadingDialog( ) {
                     // Half the canvas width; rotations pivot here so spokes fan around the center.
                     val radius = size.width / 2f
                     val spaceDegree = 45.0
-                    val roundRadius = ((cos(Math.toDegrees(spaceDegree)) * radius) - (strokeWidth.value / 2f))
-                    val lineLength = (sin(Math.toDegrees(spaceDegree)) * (radius / 2f))
+                    val roundRadius = ((cos(Math.toRadians(spaceDegree)) * radius) - (strokeWidth.value / 2f))
+                    val lineLength = (sin(Math.toRadians(spaceDegree)) * (radius / 2f))
                     // 360 / 45 gives 8 spokes, each turned 45 degrees further than the last.
                     for (i in 0 until (360 / spaceDegree).toInt()) {
                         rotate(degrees = i * spaceDegree.toFloat(), pivot = Offset(radius, radius)) {

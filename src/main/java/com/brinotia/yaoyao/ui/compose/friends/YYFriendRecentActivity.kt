@@ -26,6 +26,53 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import android.net.Uri
+import android.text.format.DateUtils
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.brinotia.share.database.WorkoutHistory
+import com.brinotia.share.ext.abbreviated
+import com.brinotia.share.ext.dayOfWeek
+import com.brinotia.share.ext.format
+import com.brinotia.share.model.Honor
+import com.brinotia.share.model.YYLevel
+import com.brinotia.yaoyao.ui.compose.theme.YYComposeTheme
+import com.brinotia.yaoyao.utils.Misc
 
 /**
  * View Friend data in jetpack compose
@@ -88,7 +135,7 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
         }
         // Must be read before initNav() below, which only shows the "more" button for friends.
         isFriend = intent.getBooleanExtra("isFriend", false)
-        viewModel.friend = isFriend
+        viewModel.isFriend = isFriend
 
         dataBinding.composeView.apply {
             // The composition is disposed when the activity's view tree lifecycle is destroyed.
@@ -96,7 +143,7 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                FriendRecentContent(mViewModel = viewModel)
+                FriendRecentContent(viewModel = viewModel)
             }
         }
         // Runs after isFriend and viewModel.userid are set, since the title bar and the sheet's
@@ -130,13 +177,13 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
     // Remove Friend Confirmation Dialog
     fun showConfirmDeleteDialog(userid: String) {
         val commonDialog = YYAlertDialog()
-        commonDialog.setMessage(getString(R.string.RM_FRIEND_DESC))
-        commonDialog.setLeftBtn(getString(R.string.yy_cancel))
-        commonDialog.setRightBtn(getString(R.string.yy_sure))
-        commonDialog.setLeftAction {
+        commonDialog.message = getString(R.string.RM_FRIEND_DESC)
+        commonDialog.leftBtn = getString(R.string.yy_cancel)
+        commonDialog.rightBtn = getString(R.string.yy_sure)
+        commonDialog.leftAction = {
             commonDialog.dismissAllowingStateLoss()
         }
-        commonDialog.setRightAction {
+        commonDialog.rightAction = {
             // The dialog is closed before the delete request starts, so it never stays open while
             // waiting.
             commonDialog.dismissAllowingStateLoss()
@@ -146,7 +193,7 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
                     // shows as a toast.
                     if (viewModel.deleteFriend(userid)) {
                         // update contact (friend) list in bus
-                        LiveEventBus.get("FRIEND_LIST_CHANGED").post("del")
+                        LiveEventBus.get<String>("FRIEND_LIST_CHANGED").post("del")
                         finish()
                     } else {
                         toastUtils.showToast("Delete friend failed")
@@ -187,5 +234,519 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
 
     companion object {
         var context: Context = YaoYaoApp.ctx
+    }
+}
+
+@Composable
+fun FriendRecentContent(viewModel: YYFriendRecentViewModel) {
+    // The scroll is applied before the padding, so the 8dp vertical padding sits inside the
+    // scrolling content and scrolls with it.
+    Column(
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 0.dp, vertical = 8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    )  {
+
+        RecentRankTop(viewModel)
+
+        // Only friends get the nudge button and the history list. The level card and best records
+        // are shown to everyone.
+        if (viewModel.isFriend) {
+            Button(
+                onClick = { viewModel.showNudgeActivity() },
+                modifier = Modifier
+                    .padding(horizontal = 8.dp, vertical = 8.dp)
+                    .width(180.dp),
+                shape = RoundedCornerShape(24.dp),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = YYComposeTheme.colors.listItem,
+                    contentColor = Color.White
+                ),
+                content = ComposableSingletonsYYFriendRecentActivity.cheerUpButtonContent
+            )
+
+            Spacer(modifier = Modifier.size(16.dp))
+        }
+
+        LvlView(viewModel.lvl.value)
+
+        // PeakHonorsContent always draws its "best records" title, so it is skipped entirely when
+        // there are no honors.
+        if (viewModel.peakHonorItems.size > 0) {
+            PeakHonorsContent(viewModel)
+        }
+
+        if (viewModel.isFriend) {
+            // An empty history shows a single "no data" message in place of the section title and
+            // list.
+            if (viewModel.historyItems.size < 1) {
+                Text(text = stringResource(R.string.NoData),
+                    modifier = Modifier.fillMaxSize(),
+                    color = YYComposeTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.h6,
+                    textAlign = TextAlign.Center)
+            } else {
+                Text(text = stringResource(R.string.RecentActivity),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 12.dp, top = 20.dp, end = 0.dp, bottom = 12.dp),
+                    color = YYComposeTheme.colors.tint,
+                    style = MaterialTheme.typography.subtitle1,
+                    textAlign = TextAlign.Left)
+
+                // Items are numbered from 1, not 0.
+                viewModel.historyItems.forEachIndexed { index, history -> RecentItem(index + 1, history) }
+            }
+        }
+    }
+}
+
+@Composable
+fun LvlView(lvl: YYLevel) {
+    // lvl.level is used directly as an index into YYLevel.colors, so it must be a valid index into
+    // that table. The colour is drawn at 40% opacity as a tint behind the card.
+    val bdColor = Color(YYLevel.colors[lvl.level] ).copy(alpha = 0.4f)
+    // Padding comes before background here too, so the coloured card keeps an 8dp margin from the
+    // screen edges.
+    return Box(modifier = Modifier
+        .padding(horizontal = 8.dp, vertical = 8.dp)
+        .background(bdColor, RoundedCornerShape(16.dp))
+    ) {
+        Row(modifier = Modifier
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+            .fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically) {
+            Column() {
+                Row(verticalAlignment = Alignment.Bottom) {
+                    Text(text = YYLevel.getColorName(LocalContext.current, lvl.level),
+                        color = YYComposeTheme.colors.textPrimary,
+                        style = MaterialTheme.typography.body1)
+                    Spacer(
+                        modifier = Modifier
+                            .width(4.dp)
+                    )
+                    // Levels are zero-based internally, so level 0 is shown as "Lv.1".
+                    Text(text = "Lv." + (lvl.level + 1),
+                        color = YYComposeTheme.colors.textPrimary,
+                        style = MaterialTheme.typography.body2)
+                }
+                Spacer(
+                    modifier = Modifier
+                        .height(6.dp)
+                )
+                Text(text =  lvl.totalExp.abbreviated,
+                    color = YYComposeTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.Bold))
+            }
+
+            val lvIc = getLevelIconRes(LocalContext.current, lvl.level)
+            Image(
+                painter = painterResource(id = lvIc),
+                contentDescription = "",
+                contentScale = ContentScale.Fit,
+                modifier = Modifier
+                    .size(60.dp)
+            )
+        }
+
+    }
+}
+
+@Composable
+fun PeakHonorRow(honor: Honor) {
+    Row(modifier = Modifier
+        .padding(horizontal = 12.dp, vertical = 6.dp)
+        .fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Row {
+            // activeImg is force-unwrapped, so every honor in peakHonorItems must carry an image
+            // resource, or composition throws.
+            Image(painter = painterResource(honor.activeImg!!), contentDescription = "", contentScale = ContentScale.Fit, modifier = Modifier.size(28.dp))
+
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(text = honor.name,
+                color = YYComposeTheme.colors.textPrimary,
+                style = MaterialTheme.typography.body2,
+            )
+        }
+        Text(text = honor.getDisplayValue(LocalContext.current),
+            color = YYComposeTheme.colors.textPrimary,
+            style = MaterialTheme.typography.subtitle1.copy(
+                fontWeight = FontWeight.Medium)
+        )
+    }
+}
+
+@Composable
+fun PeakHonorsContent(viewModel: YYFriendRecentViewModel) {
+    Text(text = stringResource(R.string.BestRecords),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 12.dp, top = 12.dp, end = 0.dp, bottom = 12.dp),
+        color = YYComposeTheme.colors.tint,
+        style = MaterialTheme.typography.subtitle1,
+        textAlign = TextAlign.Left)
+
+    viewModel.peakHonorItems.forEach { honor ->
+        PeakHonorRow(honor)
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewFriendRecent() {
+    // The preview builds the view model with null and fills it with fake data, so it needs no real
+    // source.
+    FriendRecentContent(YYFriendRecentViewModel(null).loadFakeData(LocalContext.current))
+}
+
+
+@Composable
+private fun RecentItem(idx: Int, rec: WorkoutHistory) {
+
+    // Padding comes before background, so the rounded card is inset and the outer padding acts as
+    // the gap between cards.
+    Column(modifier = Modifier
+        .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)
+        .background(YYComposeTheme.colors.listItem, RoundedCornerShape(16.dp))
+        .fillMaxWidth(),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.Bottom) {
+                // The double icon is prepended only when isDBUnder is set. The rep count follows
+                // in both cases.
+                if (rec.isDBUnder) {
+                    Image(painter = painterResource(id = R.drawable.ico_details_double), contentDescription = "",
+                        modifier = Modifier.size(24.dp), contentScale = ContentScale.FillBounds)
+                }
+
+                Text(text = rec.rep.toString(),
+                    color = YYComposeTheme.colors.textPrimary,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.h6)
+            }
+            Spacer(
+                modifier = Modifier
+                    .height(4.dp)
+            )
+            Row {
+                // 24-hour clock with zero-padded fields, followed by the weekday.
+                Text(text = rec.start_date.format("yyyy/MM/dd HH:mm"),
+                    color = YYComposeTheme.colors.textSecondary,
+                    style = MaterialTheme.typography.caption)
+                Spacer(
+                    modifier = Modifier
+                        .size(14.dp)
+                )
+                Text(text = rec.start_date.dayOfWeek(),
+                    color = YYComposeTheme.colors.textSecondary,
+                    style = MaterialTheme.typography.caption)
+            }
+        }
+
+        Row(modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Bottom
+        ) {
+
+            Row(verticalAlignment = Alignment.Bottom) {
+
+                Image(painter = painterResource(id = R.drawable.ico_details_duration), contentDescription = "",
+                    modifier = Modifier.size(18.dp), contentScale = ContentScale.Fit)
+                Spacer(
+                    modifier = Modifier
+                        .width(6.dp)
+                )
+                // formatElapsedTime takes seconds, so rec.dur must be in seconds: 125 shows
+                // "02:05" and 3725 shows "1:02:05".
+                Text(text = DateUtils.formatElapsedTime(rec.dur.toLong()),
+                    color = YYComposeTheme.colors.textPrimary,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.body2)
+            }
+
+            Row(verticalAlignment = Alignment.Bottom) {
+
+                Image(painter = painterResource(id = R.drawable.ico_details_calorie), contentDescription = "",
+                    modifier = Modifier.size(18.dp), contentScale = ContentScale.Fit)
+                Spacer(
+                    modifier = Modifier
+                        .width(6.dp)
+                )
+                // toInt() truncates toward zero, so 123.9 kcal shows "123".
+                Text(text = rec.ca.toInt().toString(),
+                    color = YYComposeTheme.colors.textPrimary,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.body2)
+                Text(text = stringResource(id = R.string.yy_ka),
+                    color = YYComposeTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.overline)
+            }
+
+            Row(verticalAlignment = Alignment.Bottom) {
+
+                Image(painter = painterResource(id = R.drawable.ico_details_heartrate), contentDescription = "",
+                    modifier = Modifier.size(18.dp), contentScale = ContentScale.Fit)
+                Spacer(
+                    modifier = Modifier
+                        .width(6.dp)
+                )
+                // An empty heart-rate list averages to NaN, and NaN.toInt() is 0, so a workout
+                // with no samples shows "0 BPM" rather than throwing.
+                Text(text = rec.hearts.average().toInt().toString(),
+                    color = YYComposeTheme.colors.textSecondary,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.body2)
+                Text(text = "BPM",
+                    color = YYComposeTheme.colors.textSecondary,
+                    style = MaterialTheme.typography.overline)
+            }
+        }
+    }
+}
+
+@Composable
+private fun RecentRankTop(viewModel: YYFriendRecentViewModel) {
+
+    Box {
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 0.dp, top = 30.dp, end = 0.dp, bottom = 8.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A single weighted column takes the full row width, which centres the profile block.
+            Column(modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally) {
+
+                // The default avatar is used both while loading and when the request fails. The
+                // circle crop is applied to the bitmap itself.
+                val painter =
+                    rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current)
+                        .data(data = viewModel.avatar)
+                        .apply(block = fun ImageRequest.Builder.() {
+                            crossfade(true)
+                            placeholder(R.drawable.ico_default_avatar_1)
+                            error(R.drawable.ico_default_avatar_1)
+                            transformations(CircleCropTransformation())
+                        }).build()
+                    )
+
+                Image(
+                    painter = painter,
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(90.dp)
+                        .clip(RoundedCornerShape(50))
+                )
+
+                Spacer(
+                    modifier = Modifier
+                        .size(8.dp)
+                )
+                Text(text = viewModel.nickName,
+                    color = YYComposeTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.h6)
+                Spacer(
+                    modifier = Modifier
+                        .size(8.dp)
+                )
+
+                Row {
+                    Text(text = viewModel.bio,
+                        color = YYComposeTheme.colors.textSecondary,
+                        style = MaterialTheme.typography.body2)
+
+                    Spacer(
+                        modifier = Modifier
+                            .size(4.dp)
+                    )
+                    Text(text = Misc.countryCodeToEmojiFlag(viewModel.country),
+                        color = YYComposeTheme.colors.textSecondary,
+                        style = MaterialTheme.typography.body2)
+                }
+
+                // The spacer and link row are added only when at least one link exists, so a
+                // profile without links leaves no empty gap.
+                if (viewModel.ins.isNotEmpty() || getXHSId(viewModel.xhs).isNotEmpty()) {
+                    Spacer(
+                        modifier = Modifier
+                            .size(8.dp)
+                    )
+                    Row(horizontalArrangement = Arrangement.Start) {
+                        if (viewModel.ins.isNotEmpty()) {
+                            TransparentButton(onClick = { openInstagram(viewModel.ins, YYFriendRecentActivity.context) },
+                                content = {
+                                    Row {
+                                        Image(painter = painterResource(id = R.drawable.instagram1), contentDescription = "",
+                                            modifier = Modifier.size(20.dp))
+
+                                        Spacer(
+                                            modifier = Modifier
+                                                .size(4.dp)
+                                        )
+                                        Text(text = displayText(viewModel.ins),
+                                            color = YYComposeTheme.colors.bubbleMe,
+                                            style = MaterialTheme.typography.body2)
+                                    }
+                                }
+                            )
+                        }
+
+                        if (getXHSId(viewModel.xhs).isNotEmpty()) {
+                            TransparentButton(onClick = { openXHS(getXHSId(viewModel.xhs), YYFriendRecentActivity.context) },
+                                content = {
+                                    Row {
+                                        Image(painter = painterResource(id = R.drawable.xhs), contentDescription = "",
+                                            modifier = Modifier.size(20.dp))
+
+                                        Spacer(
+                                            modifier = Modifier
+                                                .size(4.dp)
+                                        )
+                                        Text(text = displayText(getXHSId(viewModel.xhs)),
+                                            color = YYComposeTheme.colors.bubbleMe,
+                                            style = MaterialTheme.typography.body2)
+                                    }
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun TransparentButton(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+    // Elevation is zero in the default, pressed and disabled states. Content colour is
+    // transparent, so every child Text must pass its own colour, or it will not be visible.
+    Button(onClick = onClick,
+        elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
+        colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent, contentColor = Color.Transparent),
+        content = content)
+}
+
+/**
+ * Text longer than the limit is cut and gets "..." appended: "abcdefghijkl" becomes
+ * "abcdefghij...". Text of exactly 10 characters is returned unchanged.
+ */
+fun displayText(text: String, maximumCharacters: Int = 10): String {
+
+    if (text.length > maximumCharacters)
+        return "${text.take(maximumCharacters)}..."
+
+    return text
+}
+
+/**
+ * Levels 0..9 map to star01..star10. Any other value, including negative ones, falls back to
+ * star09.
+ */
+fun getLevelIconRes(ctx: Context, lvl: Int): Int = when (lvl) {
+
+    0 -> {
+        R.drawable.star01
+    }
+
+    1 -> {
+        R.drawable.star02
+    }
+
+    2 -> {
+        R.drawable.star03
+    }
+
+    3 -> {
+        R.drawable.star04
+    }
+
+
+    4 -> {
+        R.drawable.star05
+    }
+
+    5 -> {
+        R.drawable.star06
+    }
+
+    6 -> {
+        R.drawable.star07
+    }
+
+    7 -> {
+        R.drawable.star08
+    }
+
+    8 -> {
+        R.drawable.star09
+    }
+
+    9 -> {
+        R.drawable.star10
+    }
+
+
+    else -> {
+        R.drawable.star09
+    }
+}
+
+/**
+ * The lazy group stops at the first '?' or at the end of the string, e.g.
+ * ".../user/profile/abc123?x=1" gives "abc123". A URL without "/user/profile/" gives "", which
+ * every caller treats as "no XHS link". Any further path after the ID stays in the result.
+ */
+fun getXHSId(url: String) : String {
+    // Use a regular expression to find the ID in the URL
+    val regex = "/user/profile/(.*?)(\\?|$)".toRegex()
+    val matchResult = regex.find(url)
+    return matchResult?.groups?.get(1)?.value ?: ""
+}
+
+fun openInstagram(username: String, context: Context) {
+    // Check if the Instagram app is installed.
+    println(username)
+
+    // Every '@' is removed, so "@name" and "name" open the same profile, both in the app and in
+    // the browser fallback.
+    val username = username.replace("@", "")
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("instagram://user?username=$username"))
+
+    if (intent.resolveActivity(context.packageManager) != null) {
+        // The Instagram app is installed.
+        context.startActivity(intent)
+    } else {
+        // The Instagram app is not installed.
+        // Open the instagram.com URL instead.
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/$username")))
+    }
+}
+
+fun openXHS(userid: String, context: Context) {
+    println(userid)
+
+    // userid is the bare ID from getXHSId. The web fallback rebuilds the same "/user/profile/<id>"
+    // path that getXHSId parses.
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("xhsdiscover://user/$userid"))
+
+    if (intent.resolveActivity(context.packageManager) != null) {
+        // The XHS app is installed.
+        context.startActivity(intent)
+    } else {
+        // The XHS app is not installed.
+        // Open the xiaohongshu.com URL instead.
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.xiaohongshu.com/user/profile/$userid")))
     }
 }

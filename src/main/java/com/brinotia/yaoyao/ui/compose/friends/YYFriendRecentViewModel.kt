@@ -110,7 +110,7 @@ class YYFriendRecentViewModel @Inject constructor(val api: YYServiceApi?) : View
 
     fun loadFakeData(ctx: Context): YYFriendRecentViewModel{
         isFriend = true;
-        YaoYaoApp.setCtx(ctx)
+        YaoYaoApp.ctx = ctx
         nickName = "YaoYao"
         bio = "I like YaoYao"
         country = "cn"
@@ -119,9 +119,9 @@ class YYFriendRecentViewModel @Inject constructor(val api: YYServiceApi?) : View
         lvl.value = YYLevel(300000)
 
         historyItems.clear()
-        historyItems.add( WorkoutHistory(count = 1000, duration = 100.0, date = java.util.Date(), isPeak = true) )
-        historyItems.add( WorkoutHistory(count = 2002, duration = 160.0, date = java.util.Date().minus(1.toDay())) )
-        historyItems.add( WorkoutHistory(count = 3000, duration = 200.0, date = java.util.Date().minus(2.toDay())) )
+        historyItems.add( WorkoutHistory(rep = 1000, dur = 100, start_date = java.util.Date()) )
+        historyItems.add( WorkoutHistory(rep = 2002, dur = 160, start_date = java.util.Date().minus(1.toDay())) )
+        historyItems.add( WorkoutHistory(rep = 3000, dur = 200, start_date = java.util.Date().minus(2.toDay())) )
         peakHonorItems.clear();
         val preset = HonorCatalog.Defaults.honors;
         // Reads indices 1 through 5, so the preset list needs at least six entries.
@@ -153,7 +153,7 @@ class YYFriendRecentViewModel @Inject constructor(val api: YYServiceApi?) : View
         for (honor:Honor in arr) {
             // Keeps only personal peaks, and initBasicInfo then fills in those same Honor objects
             // from the input list.
-            if (honor.isPersonalPeak){
+            if (honor.isPersonalPeak()){
                 peakList.add(honor);
             }
         }

@@ -15,6 +15,7 @@ import android.text.TextPaint
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -24,12 +25,15 @@ import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.databinding.YyMyqrcodeActivityBinding
 import com.brinotia.yaoyao.utils.FileUtils
 import com.brinotia.yaoyao.utils.YYExceptionHandler
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.microsoft.appcenter.analytics.Analytics
 import com.sha.sheet.ActionItem
 import com.sha.sheet.ActionSheet
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
 
@@ -195,4 +199,22 @@ class YYMyQRCodeActivity: AppCompatActivity() {
             .show(supportFragmentManager)
     }
 
+}
+
+@Composable
+fun YYMyQRCodeActivity2() = ComposableSingletonsYYMyQRCodeActivity.myQRContent()
+
+@Composable
+fun MyQRContentView() = ComposableSingletonsYYMyQRCodeActivity.myQRCard()
+
+/**
+ * The QR code another user scans to add this one: Base64 of "<userid>,<now in seconds>", the
+ * payload YYClubFragment.processScanResult reads (codes expire after 30 days).
+ */
+fun getQRCode(userid: String): Bitmap? {
+    val size = 512
+    val payload = Base64.getEncoder().encodeToString("$userid,${Date().time / 1000}".toByteArray(Charsets.UTF_8))
+    val matrix = QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, size, size)
+    val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }

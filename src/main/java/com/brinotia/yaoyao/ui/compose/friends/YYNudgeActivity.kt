@@ -48,7 +48,7 @@ class YYNudgeActivity : DaggerAppCompatActivity() {
         val userId: String? = intent.getStringExtra("userid")
         // Without a "userid" extra the friend id stays unset, but initData still runs.
         if (userId != null) {
-            viewModel.setFriendId(userId)
+            viewModel.friendId = userId
         }
         viewModel.initData(this)
         // 设置 ViewCompositionStrategy
@@ -67,7 +67,7 @@ class YYNudgeActivity : DaggerAppCompatActivity() {
             // 处理错误消息的显示
             println(">>> errorMsg:$it")
             // Empty messages are skipped so no blank toast appears.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 toastUtils.showToast(it)
             }
         }

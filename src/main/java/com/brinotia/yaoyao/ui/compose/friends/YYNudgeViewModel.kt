@@ -49,7 +49,7 @@ class YYNudgeViewModel @Inject constructor(private val api: YYServiceApi?) : Vie
             if (info!=null)
                 // Success needs both an HTTP success and code 200 in the body; a null api, a
                 // failed response or a null body all give (false, "invalid api").
-                return Pair<Boolean,String>(info.code == 200,info.error)
+                return Pair<Boolean,String>(info.code == 200,info.error ?: "")
         }
         return Pair(false,"invalid api")
     }
@@ -61,7 +61,7 @@ class YYNudgeViewModel @Inject constructor(private val api: YYServiceApi?) : Vie
         if (nugeTxtArr.size>0)
             return this;
         nugeCounter = NudgeCounter(ctx)
-        restSendCount = nugeCounter.getRemaining(friendId, YYAppContext.todayJumps)
+        restSendCount = nugeCounter.getRemaining(friendId, YYAppContext.getTodayJumps())
         nugeTxtArr.add(ctx.getString(R.string.NUGE_TXT1))
         nugeTxtArr.add(ctx.getString(R.string.NUGE_TXT2))
         nugeTxtArr.add(ctx.getString(R.string.NUGE_TXT3))

@@ -1,6 +1,12 @@
 package com.brinotia.yaoyao.ui.compose.history
 
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -39,13 +46,61 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.brinotia.share.database.WorkoutHistory
 import com.brinotia.share.ext.dayOfWeek
 import com.brinotia.share.ext.format
+import com.brinotia.share.model.toJsonString
 import com.brinotia.yaoyao.R
+import com.brinotia.yaoyao.base.YYAppContext
+import com.brinotia.yaoyao.base.YYBaseFragment
+import com.brinotia.yaoyao.di.Injectable
+import com.brinotia.yaoyao.ui.compose.share.ShareViewActivity
+import com.brinotia.yaoyao.utils.ToastUtils
+import javax.inject.Inject
 import com.brinotia.yaoyao.ui.compose.component.loadingDialog
 import com.brinotia.yaoyao.ui.compose.theme.YYComposeTheme
 
+/**
+ * MainActivity's history tab: the workout list by workout and by day.
+ */
+class HistoryListFragment : YYBaseFragment(), Injectable {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var toastUtils: ToastUtils
+
+    private val viewModel: HistoryListViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.context = requireActivity()
+
+        // The lists are built from the app's workouts, so they follow every change of them.
+        YYAppContext.totalWorkouts.observe(this) { viewModel.loadData() }
+
+        viewModel.toastMessage.observe(this) {
+            if (!it.isNullOrEmpty()) toastUtils.showToast(it)
+        }
+
+        viewModel.navigateToDayShareActivity.observe(this) {
+            val intent = Intent(context, ShareViewActivity::class.java)
+            intent.putExtra("data", it.toJsonString())
+            startActivity(intent)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                HistoryListContent(viewModel)
+            }
+        }
+    }
+}
 
 /**
  * 개별 아이템을 목록에 표시한다.
@@ -64,7 +119,13 @@ fun ItemsView(viewModel: HistoryListViewModel) {
 
     LazyColumn {
         itemsIndexed(viewModel.historyItems) { idx, item ->
-            HistoryItemRowView(idx, item, false)
+            // A tap opens the workout's detail; a long press asks to delete it.
+            Row(modifier = Modifier.combinedClickable(
+                onClick = { viewModel.gotoWorkoutDetailActivity(item) },
+                onLongClick = { viewModel.selectItem = item; viewModel.showDeleteDialog = true },
+            )) {
+                HistoryItemRowView(idx, item, false)
+            }
         }
     }
 }
@@ -78,7 +139,7 @@ fun DaysView(viewModel: HistoryListViewModel) {
     LazyColumn {
         // Unlike ItemsView, an empty day list renders an empty column with no placeholder.
         itemsIndexed(viewModel.historyDayItems) { idx, item ->
-            HistoryItemRowView(idx, item, false, true)
+            DaysViewItemContent(viewModel.historyDayItems, viewModel)(idx)
         }
     }
 }
@@ -100,6 +161,8 @@ fun HistoryItemRowView(idx: Int, item: WorkoutHistory, isLock: Boolean, isByDay:
         .padding(15.dp)) {
         val (dateLayout, imgLayout, lineLayout) = createRefs()
         Column(modifier = Modifier.constrainAs(dateLayout) {
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
         }) {
             // 시작 날짜를 MM/dd/yy형식으로 출력
             Text(text = item.start_date.format("MM/dd/yy"), color = Color.White, style = MaterialTheme.typography.body1)
@@ -107,7 +170,12 @@ fun HistoryItemRowView(idx: Int, item: WorkoutHistory, isLock: Boolean, isByDay:
             Text(text = item.start_date.dayOfWeek(), color = YYComposeTheme.colors.textSecondary, style = MaterialTheme.typography.body1)
         }
 
-        Row(modifier = Modifier.constrainAs(imgLayout) {}) {
+        Row(modifier = Modifier.constrainAs(imgLayout) {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }) {
             // 모드 별 인덱스에 따라 다른 이미지
             Image(
                 painter = painterResource(id = getModeImgResId(item.mode)),
@@ -137,6 +205,9 @@ fun HistoryItemRowView(idx: Int, item: WorkoutHistory, isLock: Boolean, isByDay:
         }
 
         Row(modifier = Modifier.constrainAs(lineLayout) {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            end.linkTo(parent.end)
         }, verticalAlignment = Alignment.CenterVertically) {
             // toInt() is applied before display, so the CA value is shown without a decimal part.
             Text(
@@ -223,6 +294,7 @@ fun HistoryListContent(viewModel: HistoryListViewModel = HistoryListViewModel(nu
                         selected = (viewModel.tabIdx == idx),
                         onClick = {
                             viewModel.tabIdx = idx
+                            viewModel.loadData()
                         },
                         text = { Text(text = title, style = MaterialTheme.typography.body1) })
                 }

@@ -2,6 +2,7 @@ package com.brinotia.yaoyao.ui.compose.history
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -152,7 +153,7 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
                         // merged entries until loadData runs again.
                         historyItems.remove(wk)
 
-                        LiveEventBus.get("HISTORY_DELETED").post(wk._id)
+                        LiveEventBus.get<String>("HISTORY_DELETED").post(wk._id)
                     }
                 } else {
                     toastMessage.value = context?.getString(R.string.DeleteFailed)
@@ -165,6 +166,21 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
             // the call settles.
             showLoading = false
         }
+    }
+
+    fun onBack() {
+        (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    fun confirmDelete() {
+        showDeleteDialog = false
+        selectItem?.let { deleteItem(it) }
+        selectItem = null
+    }
+
+    fun dismissDelete() {
+        showDeleteDialog = false
+        selectItem = null
     }
 
     fun deleteFromLocal(id: String) {
@@ -215,7 +231,7 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
                 m.totalCountFromBegin = dayList.map { it.rep }.sum()
                 m.totalDays = dailyWorkoutsMap.size
                 m.date = history.start_date
-                m.daySummary = true
+                m.isDaySummary = true
 
                 _navigateToDayShareActivity.value = m
             }
@@ -226,14 +242,13 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
      * Returns this so the call can be chained onto construction.
      */
     fun loadFakeData(ctx: Context): HistoryListViewModel {
-        YaoYaoApp.setCtx(ctx)
+        YaoYaoApp.ctx = ctx
         historyItems.clear()
         historyItems.add(
             WorkoutHistory(
                 start_date = Date(),
                 dur = 1000,
                 ca = 100.0,
-                isTest = true,
             )
         )
         historyItems.add(

@@ -20,10 +20,10 @@ object ComposableSingletonsRecapView {
     /**
      * The preview content builds its data from a model with no context.
      */
-    internal val lambda2: @Composable() (() -> Unit) = { RecapCaptureView(data = RecapViewModel(null).loadData(true)) }
+    internal val lambda2: @Composable() (() -> Unit) = { RecapCaptureView(viewModel = RecapViewModel(null).loadData(true)) }
     /**
      * Same preview data as above, shown in the interactive view.
      */
-    internal val lambda3: @Composable() (() -> Unit) = { RecapView(vm = RecapViewModel(null).loadData(true)) }
+    internal val lambda3: @Composable() (() -> Unit) = { RecapView(viewModel = RecapViewModel(null).loadData(true)) }
 
 }

@@ -59,7 +59,7 @@ fun GroupJumpChartView(
                     val currentSerie = series.first { it.period == "Current" }
                     // The cast holds because Kotlin's map builds an ArrayList. Labels follow the
                     // order of the current values.
-                    val xAxiatAry: ArrayList<String> = currentSerie.values.map { TrendsViewModel.formatXAisxDate(it.date, statsTimeType = statsTimeType,isShort = true) } as ArrayList<String>
+                    val xAxiatAry: ArrayList<String> = currentSerie.values.map { TrendsViewModel.formatXAisxDate(it.date, sType = statsTimeType, abbreviated = true) } as ArrayList<String>
                     //x轴
                     chart.xAxis.apply {
                         textColor = Color.GRAY
@@ -139,7 +139,7 @@ fun PreviewYearJumpChartView(){
 fun getBarData(series: List<StatSeries>,statsTimeType: StatsTimeType): BarData {
     val currentSerie = series.first { it.period == "Current" }
     val previousSerie = series.firstOrNull { it.period == "Previous" }
-    val xAxiatAry: ArrayList<String> = currentSerie.values.map { TrendsViewModel.formatXAisxDate(it.date, statsTimeType = statsTimeType,isShort = true) } as ArrayList<String>
+    val xAxiatAry: ArrayList<String> = currentSerie.values.map { TrendsViewModel.formatXAisxDate(it.date, sType = statsTimeType, abbreviated = true) } as ArrayList<String>
     val previousValues = ArrayList<BarEntry>()
     val currentValues = ArrayList<BarEntry>()
     // Entries start at x = 1, not 0. When groupBars runs, it moves them to x values starting at 0.

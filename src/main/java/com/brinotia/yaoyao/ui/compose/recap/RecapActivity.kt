@@ -151,7 +151,7 @@ class RecapActivity : DaggerAppCompatActivity() {
         viewModel.beginDate.value = Date(beginDateTs)
         viewModel.statsTimeType.value = statsTimeType
         viewModel.loadData(false)
-        viewModel.setOnCaptatureBitmap(::onCaptureBitmap)
+        viewModel.onCaptatureBitmap = ::onCaptureBitmap
         dataBinding.composeView.apply {
             setContent {
                 RecapCaptureView(viewModel = viewModel)

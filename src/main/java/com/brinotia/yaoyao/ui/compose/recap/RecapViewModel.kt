@@ -23,6 +23,13 @@ import com.brinotia.yaoyao.ui.trends.TrendsViewModel
 import java.util.Date
 import javax.inject.Inject
 
+/**
+ * One period's chart points ("Current" or "Previous"): the reps of each day or month.
+ */
+data class StatSeries(val period: String, val values: List<SerieValue>)
+
+data class SerieValue(val date: Date, val reps: Int)
+
 class RecapViewModel @Inject constructor(
     val api: YYServiceApi?,
 ) : ViewModel()
@@ -70,9 +77,9 @@ class RecapViewModel @Inject constructor(
             it.start_date.after(startDateP) && it.start_date.before(endDateP)
         }
 
-        val ss1 = TrendsViewModel.getDisplayData(this.workouts.value, statsTimeType.value, StatChartType.jump, beginDate.value, setMaxTimeToNow = true)
-        val ss2 = TrendsViewModel.getDisplayData(previousWorkouts.value, statsTimeType.value, StatChartType.jump, startDateP, setMaxTimeToNow = true)
-        val s1 = StatSeries(name = "Current", data = ss1.map {
+        val ss1 = TrendsViewModel.getDisplayData(this.workouts.value, statsTimeType.value, StatChartType.jump, beginDate.value, setZeroDefault = true)
+        val ss2 = TrendsViewModel.getDisplayData(previousWorkouts.value, statsTimeType.value, StatChartType.jump, startDateP, setZeroDefault = true)
+        val s1 = StatSeries(period = "Current", values = ss1.map {
             SerieValue(it.first, it.second.toInt())
         })
         // previous values are placed on the current period's dates
@@ -81,10 +88,11 @@ class RecapViewModel @Inject constructor(
         }
         // The Previous series has at most ss1.size points: extra previous values are dropped, and
         // a shorter previous period gives a shorter series.
-        val s2 = StatSeries(name = "Previous", data = ss2v)
+        val s2 = StatSeries(period = "Previous", values = ss2v)
         println("ss1:${ss1.size} ss2:${ss2.size}")
 
         // Previous is added before Current, and only when there is a distinct earlier period.
+        data.value = listOf()
         if (statsTimeType.value != StatsTimeType.total) {
             data.value += s2
         }
@@ -103,7 +111,7 @@ class RecapViewModel @Inject constructor(
             SerieValue(Date(beginDate.time + it * 24 * 3600 * 1000L), (it + 1)*100)
         }
 
-        val s2 = StatSeries(name = "Previous", data = ss2)
+        val s2 = StatSeries(period = "Previous", values = ss2)
 
         var (beginDateP, endDateP) = getDateSpan(this.beginDate.value.daysAgo(1), statsTimeType.value, listOf())
 
@@ -111,7 +119,7 @@ class RecapViewModel @Inject constructor(
             // Index 3 is zero, so the current series has a dip.
             SerieValue(Date(beginDateP.time + it * 24 * 3600 * 1000L), if (it == 3) 0 else (it + 1)*100)
         }
-        val s1 = StatSeries(name = "Current", data = ss1)
+        val s1 = StatSeries(period = "Current", values = ss1)
 
         workouts.value = previousWorkouts.value.take(7)
         data.value = listOf(s1, s2)

@@ -33,7 +33,7 @@ import java.util.Calendar
 @Preview
 @Composable
 fun PreviewContributeView() {
-    val previewContributes = YearRecapViewModel.previewContributes
+    val previewContributes = YearRecapViewModel.getPreviewContributes()
 
     YearContributeView(previewContributes)
 }

@@ -76,7 +76,7 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
         // Hands the view model a callback that triggers a capture on this screen's controller. It
         // is keyed on Unit, so it is registered once when the view enters composition and is not
         // registered again on recomposition.
-        viewModel.setCaptatureBitmap {
+        viewModel.captatureBitmap = {
             captureController.capture()
         }
     }
@@ -91,7 +91,7 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
             onCaptured = { bitmap, error ->
                 if (bitmap != null) {
                     Log.d("Capturable", "Success in capturing.")
-                    viewModel.setResultBitmap(bitmap)
+                    viewModel.resultBitmap = bitmap
 
                 }
 
@@ -232,18 +232,15 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
         val yellowColor = Color.Yellow
 
         // Rewrites "2023" to "2025" inside the localized title. If a translation lacks that text,
-        // its title is shown unchanged. nums and currentNums are fixed at 0 here, as in the other
-        // two title views.
+        // its title is shown unchanged.
         RecapTitleView(
             title = stringResource(
                 id = R.string.WorkoutsOfYear
             ).replace("2023", "2025"),
-            digitNum = days,
-            unit = stringResource(id = R.string.Days),
+            numText = days,
+            unitText = stringResource(id = R.string.Days),
             emoji = "\uD83C\uDF1E",
-            nums = 0,
-            currentNums = 0,
-            colors = yellowColor
+            bgColor = yellowColor
         )
 
         Column(
@@ -252,7 +249,7 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
                 RoundedCornerShape(2.dp)
             ).padding(6.dp)
         ){
-           YearContributeView(contributions = width)
+           YearContributeView(contributeDataSet = width)
         }
 
         Column(
@@ -355,12 +352,10 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
 
         RecapTitleView(
             title = stringResource(R.string.JumpsOfYear).replace("2023", "2025"),
-            digitNum = viewModel.yearJumpCount.value!!.abbreviated.toString(),
-            unit = stringResource(R.string.Jumps).lowercase(Locale.ROOT),
+            numText = viewModel.yearJumpCount.value!!.abbreviated.toString(),
+            unitText = stringResource(R.string.Jumps).lowercase(Locale.ROOT),
             emoji = "⛳",
-            nums = 0,
-            currentNums = 0,
-            colors = color
+            bgColor = color
         )
 
         Column(
@@ -369,7 +364,7 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
         ){
            // A null chart model falls back to an empty StatsDataModel, so the chart still draws
            // with no data.
-           JumpsChartView(chartInfo = viewModel.jmpChartInfo.value?: StatsDataModel())
+           JumpsChartView(data = viewModel.jmpChartInfo.value?: StatsDataModel())
         }
 
         Column(
@@ -496,12 +491,10 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
     ){
         RecapTitleView(
             title = stringResource(R.string.CaloriesOfYear).replace("2023", "2025"),
-            digitNum = viewModel.yearTotalCalorie.value!!.abbreviated.toString(),
-            unit = stringResource(R.string.yy_ka),
+            numText = viewModel.yearTotalCalorie.value!!.abbreviated.toString(),
+            unitText = stringResource(R.string.yy_ka),
             emoji = "\uD83D\uDD25",
-            nums = 0,
-            currentNums = 0,
-            colors = Color(LocalContext.current.getColor(R.color.HeartColorEnd))
+            bgColor = Color(LocalContext.current.getColor(R.color.HeartColorEnd))
         )
 
         Column(
@@ -512,7 +505,7 @@ fun YearRecapCaptureView(viewModel: YearRecapViewModel){
         ){
             // Same fallback as the jump chart: an empty StatsDataModel when no calorie chart data
             // is set.
-            CalorieChartView(calorieInfo = viewModel.caChartInfo.value?: StatsDataModel())
+            CalorieChartView(data = viewModel.caChartInfo.value?: StatsDataModel())
         }
 
         // This flow row holds a single full-width column, so its items never wrap beside each
@@ -689,14 +682,14 @@ fun titleView(viewModel: YearRecapViewModel){
             // The year text is prefixed to the localized "year" string, which gives something like
             // "2025 " followed by that word.
             val unit = "2025 " + stringResource(R.string.YEAR)
-            LeafView(numOfDays = dys, digitNum = digitNum, unit = unit)
+            LeafView(line1 = dys, line2 = digitNum, line3 = unit)
             Spacer(modifier = Modifier.Companion.weight(1.0f))
             // Career totals come from the history fields, while the leaf view to the left uses
             // this year's fields.
             LeafView(
-                numOfDays = viewModel.historyJumpDays.value.toString(),
-                digitNum = viewModel.historyJumpCount.value?.abbreviated.toString(),
-                unit = stringResource(R.string.Career).uppercase(Locale.ROOT),
+                line1 = viewModel.historyJumpDays.value.toString(),
+                line2 = viewModel.historyJumpCount.value?.abbreviated.toString(),
+                line3 = stringResource(R.string.Career).uppercase(Locale.ROOT),
             )
             Spacer(modifier = Modifier.Companion.weight(1.0f))
         }

@@ -1,7 +1,6 @@
 package com.brinotia.yaoyao.ui.compose.share
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlin.ReplaceWith
 import kotlinx.coroutines.CompletableDeferred
@@ -38,7 +37,6 @@ class CaptureController internal constructor() {
         captureAsync(config)
     }
 
-    @ExperimentalComposeApi
     fun captureAsync(config: Bitmap.Config = Bitmap.Config.ARGB_8888): Deferred<ImageBitmap> {
         val imageBitmapDeferred = CompletableDeferred<ImageBitmap>()
         // The Deferred travels with the request to whoever collects captureRequests.

@@ -16,45 +16,6 @@ import androidx.compose.ui.unit.sp
 import com.brinotia.share.model.TodayShareModel
 import com.brinotia.yaoyao.R
 
-/**
- * model.data.value must hold a TodayShareModel; the cast throws ClassCastException for any other
- * value, including null.
- */
-@Composable
-fun totalDaysView(model: ShareViewModel) {
-    Column(
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        // Bottom alignment keeps the 24sp number and the 12sp unit on a shared lower edge.
-        Row(
-            verticalAlignment = Alignment.Bottom,
-            horizontalArrangement = Arrangement.Start,
-            modifier = Modifier
-                .padding(2.dp)
-        ) {
-            Text(
-                text = (model.data.value as TodayShareModel).totalDays.toString(),
-                fontSize = 24.sp,
-                fontWeight = FontWeight.Bold,
-                color = model.txtColor.value,
-                modifier = Modifier.padding(end = 1.dp)
-            )
-            Text(
-                text = stringResource(R.string.Days),
-                fontSize = 12.sp,
-                fontWeight = FontWeight.SemiBold,
-                color = model.txtColor.value
-            )
-        }
-        Text(
-            text = ShareDataItemType.TotalDays.getDesc(LocalContext.current),
-            fontSize = 12.sp,
-            color = model.txtColor.value
-        )
-    }
-}
-
 @Composable
 private fun totalHourView(model: ShareViewModel) {
     Column(

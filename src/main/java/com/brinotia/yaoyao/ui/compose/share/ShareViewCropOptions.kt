@@ -6,7 +6,7 @@ import com.canhub.cropper.CropImageView
 
 object ShareViewCropOptions : (CropImageContractOptions) -> Unit {
     override fun invoke(cropOp: CropImageContractOptions) {
-        cropOp.apply {
+        cropOp.cropImageOptions.apply {
             // 裁剪框
             guidelines = CropImageView.Guidelines.ON
             // PNG output is lossless, so cropping adds no compression artefacts.
@@ -14,7 +14,8 @@ object ShareViewCropOptions : (CropImageContractOptions) -> Unit {
             cropMenuCropButtonTitle = "OK"
             // These two lock the crop frame to a 1:1 square.
             fixAspectRatio = true// 固定裁剪比例
-            setAspectRatio(1, 1)
+            aspectRatioX = 1
+            aspectRatioY = 1
             allowFlipping = false// 是否允许反转
         }
     }

@@ -48,7 +48,7 @@ class ShareViewDataItem(
                     // The icon is decorative (null description), so the text below carries the
                     // meaning for accessibility.
                     Icon(
-                        imageVector = item.sysImgName,
+                        imageVector = item.getSysImgName(),
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = Color.White

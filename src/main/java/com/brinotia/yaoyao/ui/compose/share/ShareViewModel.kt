@@ -141,7 +141,7 @@ class ShareViewModel : ViewModel(){
 
     fun loadData(data: TodayShareModel) {
         this.data.value = data
-        YYAppContext.getUserInfo().value?.let {
+        YYAppContext.userInfo.value?.let {
             user.value = it
         }
         // The cached background from the last share replaces any image chosen earlier.

@@ -183,7 +183,7 @@ fun WelcomePage2(listener: WelcomeFragment2.BindBtnClickListener? = null){
         val context = LocalContext.current
         // The bind button shows only while the stored synchronized flag is false. The flag is read
         // again each time this recomposes.
-        if(!readHasSynchronized(SharedPreference(context))) {
+        if(!SharedPreference(context).readHasSynchronized()) {
             Button(
                 onClick = {
                     listener?.onBtnBindClick()
