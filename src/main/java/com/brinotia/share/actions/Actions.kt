@@ -1,0 +1,6 @@
+package com.brinotia.share.actions
+
+enum class Actions {
+    RINGER,
+    VOLUME
+}

@@ -1,0 +1,10 @@
+package com.brinotia.share.actions
+
+/**
+ * The ringer states a RINGER action cycles through.
+ */
+enum class RingerChoice {
+    SILENT,
+    VIBRATE,
+    SOUND
+}
