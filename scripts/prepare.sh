@@ -42,8 +42,14 @@ if [ "$(cat "$X/.stamp" 2>/dev/null)" != "$stamp" ]; then
   for a in "$AARS"/*.aar; do
     n=$(basename "$a" .aar); d="$X/$n"; mkdir -p "$d"
     unzip -qo "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$CLASSES"
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES"; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -d "$CLASSES"
+      # Kotlin module files of two libraries may share a name: each keeps its own under the AAR's name
+      for m in "$CLASSES"/META-INF/*.kotlin_module; do
+        [ -f "$m" ] && [[ $(basename "$m") != *__* ]] && mv "$m" "$CLASSES/META-INF/${n}__$(basename "$m")"
+      done
+    done
     rm -f "$d/classes.jar"
   done
   python3 "$BASE/scripts/clean_res.py" "$X"
