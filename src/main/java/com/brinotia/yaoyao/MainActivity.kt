@@ -35,6 +35,7 @@ import com.brinotia.yaoyao.ui.ranking.YYClubFragment
 import com.brinotia.yaoyao.ui.setting.YYSettingFragment
 import com.brinotia.yaoyao.utils.YYExceptionHandler
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
 import dagger.android.support.DaggerAppCompatActivity
@@ -272,6 +273,7 @@ class MainActivity :
                 Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
                 capabilityClient = Wearable.getCapabilityClient(this)
                 nodeClient = Wearable.getNodeClient(this)
+                Purchases.sharedInstance.updatedCustomerInfoListener = this
 
                 logToken()
         }

@@ -1779,7 +1779,7 @@ public final class DaggerAppComponent {
       // The second map is empty, so the injector finds a factory only through the
       // class-keyed map above. Injecting a type that has no entry there fails at that call
       // rather than being skipped.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
   }
 

@@ -65,7 +65,7 @@ class AlarmReceiver : BroadcastReceiver() {
             .with(context)
             .header {
                 icon = R.mipmap.ic_launcher
-                color = R.color.LV4_COLOR
+                color = context.getColor(R.color.LV4_COLOR)
             }
             .meta {
                 clickIntent = pending

@@ -50,6 +50,8 @@ constructor(
         val data = MediatorLiveData<Resource<YYUserInfo>>()
         val user = yyRepository.getUser(userInfo.userid)
         data.addSource(user){
+            // The lookup starts as LOADING with no data; only its answer decides.
+            if (it.status == Status.LOADING) return@addSource
             if(it.status == Status.ERROR || it.data==null ||
                 it.data?.userid==null || it.data!!.userid.isNullOrEmpty() || it.data!!.userid.length < 3 ){
                 val up = yyRepository.upUser(userInfo)

@@ -449,7 +449,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
                 sharePrefence.saveHasShowLiveCountTip(true)
             })
         val snackbarText =
-            snakeBar.view.findViewById<TextView>(R.id.snackbar_text) as TextView
+            snakeBar.view.findViewById(R.id.snackbar_text) as TextView
         // Snackbar text defaults to two lines, which can cut off this message.
         snackbarText.maxLines = 4
         snakeBar.show()
@@ -536,7 +536,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
             .setAction(getString(R.string.View)) {
                 startActivity(Intent(context, YYearRecapActivity::class.java))
             }
-        val snackbarText = snackBar.view.findViewById<TextView>(R.id.snackbar_text) as TextView
+        val snackbarText = snackBar.view.findViewById<TextView>(R.id.snackbar_text)
         snackbarText.maxLines = 4
         snackBar.show()
         // The bar is indefinite, so this posted dismissal is what limits it. Tapping View

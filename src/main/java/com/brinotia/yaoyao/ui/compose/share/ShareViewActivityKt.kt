@@ -77,11 +77,11 @@ fun backgroundSelectView(model: ShareViewModel) {
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()){
         // GetContent hands back null when the user backs out of the picker, so only a real pick
         // opens the cropper; results are held to between 512x512 and 1024x1024 pixels.
-        it?.let { it1 -> cropResultLauncher.launch(CropImageContractOptions(it1, CropImageOptions().apply {
-            guidelines = CropImageView.Guidelines.ON
-            minCropResultWidth = 512; minCropResultHeight = 512
-            maxCropResultWidth = 1024; maxCropResultHeight = 1024
-        })) }
+        it?.let { it1 -> cropResultLauncher.launch(CropImageContractOptions(uri = it1, cropImageOptions = CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
+            minCropResultWidth = 512, minCropResultHeight = 512,
+            maxCropResultWidth = 1024, maxCropResultHeight = 1024,
+        ))) }
     }
 
     Row(

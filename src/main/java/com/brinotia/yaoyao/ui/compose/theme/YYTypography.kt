@@ -1,0 +1,5 @@
+package com.brinotia.yaoyao.ui.compose.theme
+
+import androidx.compose.material.Typography
+
+val YYTypography = Typography()

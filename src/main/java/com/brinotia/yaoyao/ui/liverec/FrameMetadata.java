@@ -1,0 +1,26 @@
+package com.brinotia.yaoyao.ui.liverec;
+
+/** Size and rotation of one camera frame handed over as raw bytes. */
+public class FrameMetadata {
+  private final int width;
+  private final int height;
+  private final int rotation;
+
+  public FrameMetadata(int width, int height, int rotation) {
+    this.width = width;
+    this.height = height;
+    this.rotation = rotation;
+  }
+
+  public int getWidth() {
+    return width;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+
+  public int getRotation() {
+    return rotation;
+  }
+}
