@@ -33,7 +33,8 @@ fun Date.daysAgo(days: Int): Date = this - days.toDay()
  */
 fun Date.daysBetween(other: Date): Int = (abs(time - other.time) / (24 * 3600 * 1000L)).toInt()
 
-fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)
+/** Android's date patterns (ICU's, e.g. "ccccc" for the narrow weekday). */
+fun Date.format(pattern: String): String = android.icu.text.SimpleDateFormat(pattern, Locale.getDefault()).format(this)
 @JvmName("formatOf") fun format(date: Date, pattern: String): String = date.format(pattern)
 
 /**

@@ -1,0 +1,43 @@
+package com.brinotia.yaoyao
+
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import com.brinotia.server.YYServer
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The stand-in server on loopback, started once per test sandbox before the Application is made
+ * (call [url] from a @BeforeClass), with the app pointed at it through the yaoyao.server setting.
+ */
+object TestServer {
+    val url: String by lazy {
+        "http://127.0.0.1:${YYServer.start(0)}/".also { System.setProperty("yaoyao.server", it) }
+    }
+
+    /** A request as the app would send it; returns the reply's body. */
+    fun call(method: String, path: String, json: String? = null): String {
+        val c = URL(url + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().use { it.readText() }
+    }
+}
+
+/**
+ * Android creates the manifest's content providers as the app's process starts (Firebase's and
+ * App Startup's among them); Robolectric only registers them, so a run creates them as the host would.
+ */
+fun installProviders(context: Context) {
+    val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+    info.providers?.sortedByDescending { it.initOrder }?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
+}
