@@ -4,7 +4,14 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import com.brinotia.server.YYServer
+import android.app.Activity
+import android.os.Looper
+import com.brinotia.share.database.YYUserInfo
+import com.brinotia.share.database.YYUserInfoDao
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -40,4 +47,28 @@ fun installProviders(context: Context) {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
+}
+
+/** Lets the main looper run what is due within [seconds] (posted work, delays, server replies). */
+fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/**
+ * The program's start with a stored user (as after a sign-in): the user is on the stand-in server
+ * and in the app's settings, the launcher from the manifest opens, and the screen it starts,
+ * MainActivity, is returned.
+ */
+fun startWithUser(userid: String, json: String = """{"userid":"$userid","nick_name":"$userid"}"""): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    installProviders(app)
+    TestServer.call("POST", "user", json)
+    YYUserInfoDao(app).upUserInfo(YYUserInfo(userid = userid, nick_name = userid))
+    val launcher = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    return launch(shadowOf(launcher).nextStartedActivity) as MainActivity
+}
+
+/** Creates, starts and resumes the activity an intent names, as Android does when it is started. */
+fun launch(intent: android.content.Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 }
