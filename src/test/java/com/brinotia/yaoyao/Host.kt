@@ -52,6 +52,12 @@ fun installProviders(context: Context) {
 /** Lets the main looper run what is due within [seconds] (posted work, delays, server replies). */
 fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+/** Runs the main looper until [done] holds (server replies come on other threads), for at most [seconds]. */
+fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done() && System.currentTimeMillis() < end) { idle(1); Thread.sleep(20) }
+}
+
 /**
  * The program's start with a stored user (as after a sign-in): the user is on the stand-in server
  * and in the app's settings, the launcher from the manifest opens, and the screen it starts,

@@ -41,7 +41,7 @@ class Start {
         System.getProperty("yaoyao.user")?.takeIf { it.isNotEmpty() }?.let { id ->
             TestServer.call("POST", "user", """{"userid":"$id","nick_name":"$id"}""")
             YYUserInfoDao(app).upUserInfo(YYUserInfo(userid = id, nick_name = id))
-            println("stored user: $id")
+            println("stored user: $id" + if (YYUserInfoDao(app).getUserInfo() == null) " (not taken: the app needs an id of 4 characters or more)" else "")
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var last: Activity? = null

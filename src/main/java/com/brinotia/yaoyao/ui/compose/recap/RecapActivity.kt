@@ -124,9 +124,21 @@ class RecapActivity : DaggerAppCompatActivity() {
             if (haveStoragePermission()) {
                 share(bitmap)
             } else {
+                // Kept until the permission answer, and shared once it is granted.
+                pendingBitmap = bitmap
                 requestPermission()
             }
         }
+    }
+
+    private var pendingBitmap: Bitmap? = null
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 4165 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingBitmap?.let { share(it) }
+        }
+        pendingBitmap = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

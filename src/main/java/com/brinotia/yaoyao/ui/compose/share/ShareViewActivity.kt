@@ -149,12 +149,23 @@ class ShareViewActivity : ComponentActivity() {
 
     fun onCaptureBitmap(bitmap: Bitmap){
         println(">>> onCaptureBitmap,count:${bitmap.byteCount}")
-        // Without permission, only the request is made and this bitmap is not shared.
+        // Without permission, the bitmap is kept and shared once the request is granted.
         if(haveStoragePermission()){
             share(bitmap)
         }else{
+            pendingBitmap = bitmap
             requestPermission()
         }
+    }
+
+    private var pendingBitmap: Bitmap? = null
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 4165 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingBitmap?.let { share(it) }
+        }
+        pendingBitmap = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
