@@ -8,6 +8,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,15 @@ class WorkoutHistoryDataBaseTest {
             dao.clear()
             assertEquals(0, dao.getAllHistory().size)
         }
+    }
+
+    @Test
+    fun eachUserHasItsOwnDatabase() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = WorkoutHistoryDataBase.getInstance(app, "dbuser-a").historyDao
+        onDisk { first.insert(history("a", 1L, synced = true)) }
+        val second = WorkoutHistoryDataBase.getInstance(app, "dbuser-b")
+        onDisk { assertNull(second.historyDao.get("sync-a")) }
+        assertSame(second, WorkoutHistoryDataBase.getInstance(app))
     }
 }

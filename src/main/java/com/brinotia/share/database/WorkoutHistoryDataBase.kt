@@ -13,14 +13,15 @@ abstract class WorkoutHistoryDataBase  : RoomDatabase() {
     companion object {
         @Volatile
         private var INSTANCE: WorkoutHistoryDataBase? = null
+        private var USERID = ""
         /**
-         * The first call fixes the database file; later calls return that instance whatever userid
-         * they pass.
+         * One database file a user: a call naming another user (after a logout and a new sign-in)
+         * opens that user's file; a call without a userid returns the one open.
          */
         fun getInstance(context: Context, userid: String=""): WorkoutHistoryDataBase {
             synchronized(this) {
                 var instance = INSTANCE
-                if (instance == null) {
+                if (instance == null || (userid.isNotEmpty() && userid != USERID)) {
                     // Uses the application context so no Activity is held. A version change
                     // without a migration drops and recreates the table, losing stored history.
                     instance = Room.databaseBuilder(
@@ -29,6 +30,7 @@ abstract class WorkoutHistoryDataBase  : RoomDatabase() {
                         .fallbackToDestructiveMigration()
                         .build()
                     INSTANCE = instance
+                    USERID = userid
                 }
                 return instance
             }
