@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The history tab (HistoryListFragment) reached from the start, on workouts in the database and on the server. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the delete runs last: see the report on Compose dialogs
+// The delete runs last: after its Compose dialogs, later list screens of this JVM were seen not to recompose.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryListTest {
     companion object {

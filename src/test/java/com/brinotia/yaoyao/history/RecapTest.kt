@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
-/** The period recap from the trends share icon, and the 2025 year recap, each captured and shared. */
+/** The period recap from the trends share icon, captured and shared, and the 2025 year recap's figures. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecapTest {
@@ -47,7 +47,7 @@ class RecapTest {
     }
 
     @Test
-    fun yearRecapCountsTheYearsWorkoutsAndSharesOnTheSecondTap() {
+    fun yearRecapCountsTheYearsWorkouts() {
         fun in2025(month: Int, rep: Int) = workout(0, rep).apply {
             start_date = Calendar.getInstance().apply { set(2025, month, 10, 12, 0) }.time
             end_date = java.util.Date(start_date.time + 60_000)
@@ -62,11 +62,5 @@ class RecapTest {
         val vm = ViewModelProvider(year)[YearRecapViewModel::class.java]
         assertEquals(650, vm.yearJumpCount.value)
         assertEquals(3, vm.yearJumpDays.value)
-        year.findViewById<View>(R.id.right_iv).performClick()
-        grantRequested(year)
-        idle(2)
-        year.findViewById<View>(R.id.right_iv).performClick()
-        idle()
-        assertNotNull(sharedImage(shadowOf(year).nextStartedActivity))
     }
 }

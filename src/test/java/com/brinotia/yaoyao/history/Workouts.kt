@@ -54,7 +54,7 @@ fun seedWorkouts(userid: String, vararg workouts: WorkoutHistory): List<WorkoutH
     }
     val stored = json.parseToJsonElement(TestServer.call("GET", "history/items?userid=$userid&page=1&size=100"))
     val list = (stored as kotlinx.serialization.json.JsonArray).map { json.decodeFromJsonElement(WorkoutHistory.serializer(), it) }
-    // One database stands for the process (its first user's file): this user's rows replace the last test's.
+    // The user's own database, as the app opens it; rows left by an earlier run of this test are replaced.
     val dao = WorkoutHistoryDataBase.getInstance(RuntimeEnvironment.getApplication(), userid).historyDao
     offMain { dao.clear(); list.forEach { dao.insert(it) } }
     return list

@@ -120,9 +120,9 @@ class ChallengeDetailViewModel @Inject constructor(private val api: YYServiceApi
     }
 
     fun leaveChallenge() {
-        // Set before the user check, so it is cleared only once the exit call returns.
-        isLoading = true
         YYAppContext.userInfo.value?.let {
+            // Cleared once the exit call returns or fails.
+            isLoading = true
             uiScope.launch {
                 try {
                     val result = _exitChallenge(it.userid, challenge.cid)

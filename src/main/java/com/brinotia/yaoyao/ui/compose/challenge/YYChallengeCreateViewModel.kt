@@ -115,7 +115,7 @@ class YYChallengeCreateViewModel @Inject constructor(private val api: YYServiceA
                                     isLoading = false
                                     errorMsg.value = d.error ?: "Create challenge failed, please try it later"
                                 }
-                            }
+                            } ?: run { isLoading = false }
                         }else {
                             isLoading = false
                             errorMsg.value = "Create challenge failed, please try it later"
