@@ -92,7 +92,8 @@ class AddFriendTest {
         val main = addFriendSheet("club_sc_me")
         scan(main, getQRCode("club_sc_f")!!)
         waitFor("friend added") { TestServer.call("GET", "friends_summary?userid=club_sc_me").contains("club_sc_f") }
-        assertEquals(main.getString(R.string.Success), ShadowToast.getTextOfLatestToast())
+        // The server has the friend before the app has its reply: the toast follows.
+        waitFor("success toast") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.Success) }
 
         val old = System.currentTimeMillis() / 1000 - 31L * 24 * 3600
         main.addFriendButton().performClick(); idle()
