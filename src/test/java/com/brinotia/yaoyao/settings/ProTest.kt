@@ -19,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +85,23 @@ class ProTest {
         buy.findViewById<View>(R.id.btnBuy).performClick()
         assertEquals(ProStatus.VALID, YYAppContext.proStatus)
         until { TestServer.call("GET", "user/set-pro-life").contains("\"pro\":1") }
+    }
+
+    @Test
+    fun serverProFlagOpensTheGate() {
+        // A lifetime order saved for this user (as the app saves one): the store here knows nothing of it.
+        TestServer.call("POST", "user", """{"userid":"set-pro-flag","nick_name":"set-pro-flag"}""")
+        TestServer.call("POST", "save_google_order?userid=set-pro-flag&orderid=GPA.flag-1&product=yaoyao_pro_lifetime&fee=29990000")
+        val host = startGated("set-pro-flag")
+        until { YYAppContext.userInfo.value?.pro == 1 }
+        host.tapHistory()?.let {
+            assertEquals("You are Pro!", it.text(R.id.txtProTitle))
+            it.findViewById<View>(R.id.btnClose).performClick()
+            // Back on the main screen, which resumes.
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host.main)
+        }
+        assertEquals(ProStatus.VALID, YYAppContext.proStatus)
+        assertNull(host.tapHistory())
     }
 
     @Test
