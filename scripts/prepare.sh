@@ -2,7 +2,7 @@
 # Prepares the Android part of the Maven build (run by exec-maven-plugin at generate-sources):
 # 1. copies the sources named in the sources list (src/main/java and stubs/) into BUILD/src-main;
 # 2. unpacks each AAR (classes onto the class path in BUILD/classes, its res cleaned for Debian's aapt);
-# 3. links src/main/res with every AAR's res by aapt: R.java for the app and each library, and the
+# 3. links src/main/res with every AAR's res by aapt2: R.java for the app and each library, and the
 #    resource package that Robolectric reads (named in test_config.properties).
 set -euo pipefail
 BASE=$1 BUILD=$2 LIST=$3 M2=$4
@@ -56,25 +56,35 @@ if [ "$(cat "$X/.stamp" 2>/dev/null)" != "$stamp" ]; then
   echo "$stamp" > "$X/.stamp"
 fi
 
-# 3. resources (the app's own res gets the same clean-up, e.g. forward @id references)
+# 3. resources (the app's own res gets the same clean-up, e.g. forward @id references), compiled and linked by aapt2:
+#    the app's res over every AAR's (the first AAR by name over the later ones)
 rm -rf "$BUILD/app-res"; mkdir -p "$BUILD/app-res/app"; cp -r "$BASE/src/main/res" "$BUILD/app-res/app/res"
 python3 "$BASE/scripts/clean_res.py" "$BUILD/app-res"
-res=(-S "$BUILD/app-res/app/res") pk=()
+F="$BUILD/res-flat"; rm -rf "$F"; mkdir -p "$F"
+res=() pk=()
 for d in "$X"/*/; do
-  [ -d "$d/res" ] && res+=(-S "$d/res")
+  n=$(basename "$d")
+  [ -d "$d/res" ] && aapt2 compile --dir "$d/res" -o "$F/$n.zip" && res=(-R "$F/$n.zip" "${res[@]}")
   p=$(python3 -c 'import re,sys;m=re.search(r"package=\"([^\"]+)\"",open(sys.argv[1]).read());print(m.group(1) if m else "")' "$d/AndroidManifest.xml")
   [ -n "$p" ] && [ "$p" != androidx.recyclerview ] && pk+=("$p")
 done
+aapt2 compile --dir "$BUILD/app-res/app/res" -o "$F/app.zip"
 pk+=(com.brinotia.share)
+# androidx.recyclerview's R is in the first commit: its resources keep the ids it gives them
+python3 - "$BASE/src/main/java/androidx/recyclerview/R.java" > "$F/stable-ids.txt" <<'PY'
+import re, sys
+for t, body in re.findall(r'class (attr|dimen|id) \{(.*?)\n    \}', open(sys.argv[1]).read(), re.S):
+    for n, v in re.findall(r'int (\w+) = (\d+);', body):
+        print('com.brinotia.yaoyao:%s/%s = 0x%08x' % (t, n, int(v)))
+PY
 R="$BUILD/generated-r"; rm -rf "$R"; mkdir -p "$R"
 assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
-aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+aapt2 link --auto-add-overlay --non-final-ids --no-version-vectors --stable-ids "$F/stable-ids.txt" \
+  --manifest "$BASE/src/main/AndroidManifest.xml" "${res[@]}" -R "$F/app.zip" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${pk[*]}")" \
-  -J "$R" -F "$BUILD/resources.ap_"
-# androidx.recyclerview's R is in the first commit; the lStar attribute is absent on API 29
-rm -rf "$R/androidx/recyclerview"
+  --java "$R" -o "$BUILD/resources.ap_"
+# the lStar attribute is absent on API 29
 python3 "$BASE/scripts/clean_res.py" --fix-r "$R"
 mkdir -p "$BUILD/test-classes/com/android/tools"
 cat > "$BUILD/test-classes/com/android/tools/test_config.properties" <<P
