@@ -59,6 +59,10 @@ object YYServer {
         return s.address.port
     }
 
+    /** The stored data in the data file's form, for a run in the same JVM to read. */
+    @JvmStatic
+    fun state(): JsonObject = synchronized(store) { store.toJson() }
+
     @JvmStatic
     @Synchronized
     fun stop() {

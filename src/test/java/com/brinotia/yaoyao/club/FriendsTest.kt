@@ -2,6 +2,7 @@ package com.brinotia.yaoyao.club
 
 import android.content.Intent
 import android.view.View
+import com.brinotia.server.YYServer
 import com.brinotia.share.model.YYLevel
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
@@ -10,6 +11,9 @@ import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.friends.YYFriendRecentActivity
 import com.brinotia.yaoyao.ui.compose.friends.YYNudgeActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +59,7 @@ class FriendsTest {
 
     @Test
     fun profileShowsFriendAndRemovesIt() {
-        val main = start("club_pr_me", "club_pr_a" to 300, "club_pr_b" to 100)
+        val main = start("club_pr_me", "club_pr_a" to 300)
         seedWorkout("club_pr_a", 700, minutesAgo = 60 * 24 * 3)
         TestServer.call("POST", "peak_honor", """{"userid":"club_pr_a","honors":[{"honorType":"maxJumps","value":700,"owned":true}]}""")
         main.tap("club_pr_a")
@@ -79,8 +83,9 @@ class FriendsTest {
         profile.confirm()
         waitFor("profile closed") { profile.isFinishing }
         assertFalse(TestServer.call("GET", "friends_summary?userid=club_pr_me").contains("club_pr_a"))
-        waitFor("friend list refreshed") { main.texts().none { it.contains("club_pr_a") } }
-        assertTrue(main.texts().contains("1 club_pr_b Today 100"))
+        // The last friend gone: the list shows none.
+        waitFor("friend list refreshed", { main.texts() }) { main.texts().none { it.contains("club_pr_a") } }
+        assertTrue(main.texts().contains(main.getString(R.string.NoData)))
     }
 
     @Test
@@ -101,6 +106,8 @@ class FriendsTest {
         nudge.type("Jump with me")
         nudge.tap(nudge.getString(R.string.SEND_REMIND).replace("{friend}", ""))
         waitFor("sent, then closed") { nudge.isFinishing }
+        val cheer = YYServer.state()["cheers"]!!.jsonArray.last().jsonObject
+        assertEquals(listOf("club_nu_me", "club_nu_a", "Jump with me"), listOf("userid", "friendId", "action").map { cheer[it]!!.jsonPrimitive.content })
 
         val again = com.brinotia.yaoyao.launch(intent) as YYNudgeActivity
         assertEquals(again.getString(R.string.NUGE_COUNT_DESC).replace("{num}", "0"), again.texts().first { it.startsWith(prefix) })

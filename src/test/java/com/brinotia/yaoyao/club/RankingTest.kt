@@ -37,7 +37,6 @@ class RankingTest {
         val club = main.supportFragmentManager.fragments.first { it is YYClubFragment }
         val page = club.childFragmentManager.fragments.first { it is YYRankingListFragment }.requireView()
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-        // The rows the list is given (its XML layoutManager is not applied in this build: see the report).
         val adapter = list.adapter as YYRankingListAdapter
         val names = { adapter.currentList.map { it.nick_name } }
         val myRank = { (page.findViewById<ViewGroup>(R.id.top_ll).getChildAt(1) as TextView).text.toString() }
@@ -49,7 +48,7 @@ class RankingTest {
             assertEquals((names().indexOf("club_rk_me") + 1).toString(), myRank())
         }
 
-        val row = adapter.createViewHolder(android.widget.FrameLayout(main), 0).also { adapter.bindViewHolder(it, names().indexOf("club_rk_a")) }
+        val row = list.findViewHolderForAdapterPosition(names().indexOf("club_rk_a"))!!
         assertEquals("club_rk_a", row.itemView.findViewById<TextView>(R.id.nameTv).text.toString())
         row.itemView.performClick()
         idle()

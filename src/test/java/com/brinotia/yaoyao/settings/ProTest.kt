@@ -1,5 +1,6 @@
 package com.brinotia.yaoyao.settings
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.brinotia.yaoyao.BuyActivity
@@ -11,10 +12,12 @@ import com.brinotia.yaoyao.base.YYAppContext
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
 import com.brinotia.yaoyao.ui.compose.history.HistoryListFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.LogInCallback
+import com.revenuecat.purchases.purchasePackageWith
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -94,26 +97,31 @@ class ProTest {
         TestServer.call("POST", "save_google_order?userid=set-pro-flag&orderid=GPA.flag-1&product=yaoyao_pro_lifetime&fee=29990000")
         val host = startGated("set-pro-flag")
         until { YYAppContext.userInfo.value?.pro == 1 }
-        host.tapHistory()?.let {
-            assertEquals("You are Pro!", it.text(R.id.txtProTitle))
-            it.findViewById<View>(R.id.btnClose).performClick()
-            // Back on the main screen, which resumes.
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(host.main)
-        }
+        // The home page's reload brought the flag after the main screen resumed: the first tap opens
+        // the purchase screen, which reads the flag; the main screen resumes with it.
+        val buy = host.tapHistory()!!
+        assertEquals("You are Pro!", buy.text(R.id.txtProTitle))
+        buy.findViewById<View>(R.id.btnClose).performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(host.main)
         assertEquals(ProStatus.VALID, YYAppContext.proStatus)
         assertNull(host.tapHistory())
     }
 
     @Test
-    fun restoreFindsTheOrderOnTheServer() {
-        val settings = openSettings("set-pro-restore")
-        // The Settings title's pro badge opens the purchase screen.
-        val buy = settings.open(R.id.ll_right) as BuyActivity
-        assertFalse(buy.text(R.id.txtProTitle) == "You are Pro!")
-        // The WeChat order paid for this user is on the server; then WeChat's payment result arrives.
-        TestServer.call("POST", "save_google_order?userid=set-pro-restore&orderid=wx-restore-1&product=pro&fee=0")
-        LiveEventBus.get(BuyActivity.WECHAT_PAY_RESULT_KEY, Boolean::class.java).post(true)
-        until { buy.text(R.id.txtProTitle) == "You are Pro!" }
+    fun aPurchaseMadeElsewhereIsRestoredFromTheStore() {
+        // The user bought the lifetime plan on another phone (the test's own calls to the store).
+        fun storeLogIn(id: String) = Purchases.sharedInstance.logIn(id, object : LogInCallback {
+            override fun onError(error: PurchasesError) {}
+            override fun onReceived(customerInfo: CustomerInfo, created: Boolean) {}
+        })
+        storeLogIn("set-pro-restore")
+        Purchases.sharedInstance.billingAvailable = true
+        Purchases.sharedInstance.purchasePackageWith(Activity(), Purchases.sharedInstance.offerings.current!!.lifetime!!) { _, _ -> }
+        Purchases.sharedInstance.billingAvailable = false
+        storeLogIn("set-pro-other")
+        // This phone's start signs the user in to the store, which restores the plan: the gate is open.
+        val host = startGated("set-pro-restore")
         assertEquals(ProStatus.VALID, YYAppContext.proStatus)
+        assertNull(host.tapHistory())
     }
 }

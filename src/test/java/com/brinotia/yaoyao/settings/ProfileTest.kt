@@ -140,8 +140,7 @@ class ProfileTest {
         user.requireView().findViewById<View>(R.id.delacc_tv).performClick()
         val delIntent = shadowOf(activity).nextStartedActivity
         // The delete screen covers the profile screen, which Android stops.
-        profile!!.pause().stop()
-        profile = null
+        val below = profile!!.pause().stop()
         val del = launch(delIntent) as YYSettingDelAccActivity
         val button = del.findViewById<View>(R.id.btnDelAcc)
         assertFalse(button.isEnabled)
@@ -156,5 +155,7 @@ class ProfileTest {
         // The Settings tab hears of it and logs out to the launcher.
         assertEquals(YYLunchActivity::class.java.name, shadowOf(settings.main).nextStartedActivity.component?.className)
         assertTrue(settings.main.isFinishing)
+        // Back from the launcher, the profile screen still below it shows again, with no user now.
+        profile = below.start().resume()
     }
 }

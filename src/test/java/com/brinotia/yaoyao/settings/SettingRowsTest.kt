@@ -104,15 +104,16 @@ class SettingRowsTest {
 
     @Test
     fun huaweiTtsChecksDownloadsAndSpeaks() {
+        // Settings hides its row on every resume (no route to it), so the run opens the screen itself.
         val screen = launch(Intent(app, YYSettingHWTTSActivity::class.java))
         val download = screen.findViewById<View>(R.id.btn_download_model)
         val speak = screen.findViewById<View>(R.id.btn_speak)
-        if (download.visibility == View.VISIBLE) {
-            assertEquals(View.GONE, speak.visibility)
-            download.performClick()
-            assertEquals("10.00M/10.00M", screen.findViewById<TextView>(R.id.tv_download_progress).text.toString())
-        }
+        // The check finds no voice model: only the download button shows until it is downloaded.
+        assertEquals(View.GONE, speak.visibility)
+        download.performClick()
+        assertEquals("10.00M/10.00M", screen.findViewById<TextView>(R.id.tv_download_progress).text.toString())
         assertEquals(View.VISIBLE, speak.visibility)
+        assertEquals(View.GONE, download.visibility)
         speak.performClick()
         // The engine played it: it took the audio focus (ducking others) and gave it back.
         val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)

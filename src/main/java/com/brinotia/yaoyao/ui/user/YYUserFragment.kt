@@ -214,8 +214,10 @@ class YYUserFragment : YYBaseFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Normalises a missing sns to an empty YYSNS before publishing, so the bindings and the
         // editors' sns!! reads never meet null. The click handlers below read the lateinit
-        // userInfo, so they need at least one emission to have arrived.
-        YYAppContext.userInfo.observe(viewLifecycleOwner) {
+        // userInfo, so they need at least one emission to have arrived. A logout clears the shared
+        // user while this screen can still be in the back stack: it keeps the user it shows.
+        YYAppContext.userInfo.observe(viewLifecycleOwner) { it: YYUserInfo? ->
+            if (it == null) return@observe
             if (it.sns == null) {
                 it.sns = YYSNS("", "")
             }

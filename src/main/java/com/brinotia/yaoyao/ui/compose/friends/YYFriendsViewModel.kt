@@ -75,10 +75,10 @@ class YYFriendsViewModel @Inject constructor(private val yyRepository: YYReposit
             if (response.isSuccessful) {
                 val data = response.body()
                 data?.let {
-                    // An empty friend list leaves the previous items and rank in place. Only a
-                    // failed response clears them.
+                    // An empty friend list clears the items (the last friend removed) and leaves
+                    // the rank in place.
+                    friendItems.clear()
                     if (it.isNotEmpty()) {
-                        friendItems.clear()
                         for (rec in it) {
                             println(">>> ${rec.nick_name} avatar: ${rec.avatar}")
                             // Only avatars that contain aliyuncs.com past the first character and
