@@ -72,5 +72,10 @@ class LevelShareTest {
         assertEquals(colour, again.viewModel.txtColor.value)
         assertTrue(first !in again.viewModel.selectedDataItems.value)
         assertNotNull(again.viewModel.selectedImage.value)
+        // The card is captured from what it last drew: Robolectric lays the window out but never draws it.
+        frame(again)
+        tap(again.window.decorView, "Share")
+        grantRequested(again)
+        assertNotNull(sharedImage(shadowOf(again).nextStartedActivity))
     }
 }

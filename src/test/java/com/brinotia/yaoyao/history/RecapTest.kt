@@ -1,5 +1,6 @@
 package com.brinotia.yaoyao.history
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +9,9 @@ import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
 import com.brinotia.yaoyao.startWithUser
+import com.brinotia.yaoyao.receivers.AlarmReceiver
 import com.brinotia.yaoyao.ui.compose.recap.RecapActivity
+import com.brinotia.yaoyao.ui.compose.recap.RecapViewModel
 import com.brinotia.yaoyao.ui.compose.recap.YYearRecapActivity
 import com.brinotia.yaoyao.ui.compose.recap.YearRecapViewModel
 import com.google.android.material.tabs.TabLayout
@@ -18,12 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
-/** The period recap from the trends share icon, captured and shared, and the 2025 year recap's figures. */
+/** The period recap from the trends share icon and from the report notification, and the 2025 year recap: figures, capture, share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecapTest {
@@ -41,13 +45,25 @@ class RecapTest {
         val root = recap.window.decorView
         assertTrue(shows(root, "241"))
         tap(root, "Capture")
-        frame(recap)
         grantRequested(recap)
         assertNotNull(sharedImage(shadowOf(recap).nextStartedActivity))
     }
 
     @Test
-    fun yearRecapCountsTheYearsWorkouts() {
+    fun reportNotificationOpensLastWeeksRecapKeptWhole() {
+        seedWorkouts("recap-note", workout(7, 222), workout(0, 130))
+        val main = startWithUser("recap-note")
+        AlarmReceiver().onReceive(main, Intent().putExtra("stats_time_type", "week"))
+        val note = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val recap = Robolectric.buildActivity(RecapActivity::class.java, shadowOf(note.contentIntent).savedIntent).setup()
+        idle()
+        assertTrue(shows(recap.get().window.decorView, "222"))
+        recap.recreate()
+        assertEquals("current and previous week, once each", 2, ViewModelProvider(recap.get())[RecapViewModel::class.java].data.value.size)
+    }
+
+    @Test
+    fun yearRecapCountsTheYearsWorkoutsAndSharesItsCapture() {
         fun in2025(month: Int, rep: Int) = workout(0, rep).apply {
             start_date = Calendar.getInstance().apply { set(2025, month, 10, 12, 0) }.time
             end_date = java.util.Date(start_date.time + 60_000)
@@ -62,5 +78,8 @@ class RecapTest {
         val vm = ViewModelProvider(year)[YearRecapViewModel::class.java]
         assertEquals(650, vm.yearJumpCount.value)
         assertEquals(3, vm.yearJumpDays.value)
+        year.findViewById<View>(R.id.right_iv).performClick()
+        grantRequested(year)
+        assertNotNull(sharedImage(shadowOf(year).nextStartedActivity))
     }
 }

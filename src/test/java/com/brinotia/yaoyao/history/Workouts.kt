@@ -171,6 +171,7 @@ fun grantRequested(activity: android.app.Activity) {
 fun sharedImage(chooser: android.content.Intent): android.net.Uri? {
     org.junit.Assert.assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
     val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+    org.junit.Assert.assertEquals(android.content.Intent.ACTION_SEND, send.action)
     return send.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)
 }
 

@@ -71,9 +71,8 @@ class YYearRecapActivity : DaggerAppCompatActivity() {
 
     private fun share() {
         Analytics.trackEvent("ShareYearRecap")
-        // The first tap only captures and saves the image; the share sheet opens on a later tap,
-        // once shareUri has been set. The saved file is then reused for every later share from
-        // this screen.
+        // The first tap captures and saves the image, then opens the share sheet. The saved file
+        // is reused for every later share from this screen.
         shareUri?.let {
             showShareActivity(it)
         } ?: kotlin.run {
@@ -89,6 +88,7 @@ class YYearRecapActivity : DaggerAppCompatActivity() {
                 res?.run {
                     shareUri = FileUtils.savePic(this@YYearRecapActivity, res, saveName)
                 }
+                shareUri?.let { showShareActivity(it) }
             }, 1000)
         }
     }
