@@ -1,9 +1,13 @@
 package com.brinotia.yaoyao.club
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.brinotia.server.YYServer
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
@@ -12,6 +16,9 @@ import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeBoardActivity
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeCreateActivity
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeDetailActivity
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,14 +27,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDatePickerDialog
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
-/** Club challenges from the program's start: browse, create, detail, join, leave, share, leaderboard. */
+/** Club challenges from the program's start: browse, create (banner, target, dates), detail, join, leave, share, leaderboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ChallengeTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { TestServer.url }
     }
+
+    private fun JsonObject.str(k: String) = getValue(k).jsonPrimitive.content
 
     private fun challengesPage(me: String) = startWithUser(me).also {
         it.openClub(2)
@@ -57,10 +70,24 @@ class ChallengeTest {
         val create = main.next() as YYChallengeCreateActivity
         create.tap(create.getString(R.string.Target))
         create.tap(create.getString(R.string.Yes))
+        val banners = create.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && // the cards: images, no text
+            it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+        banners[1].config[SemanticsActions.OnClick].action!!.invoke(); idle()
+        val start = LocalDate.now().plusDays(2); val end = start.plusDays(40) // the end picker starts at start + 30 days
+        for ((row, day) in listOf(R.string.StartDate to start, R.string.EndDate to end)) {
+            create.tap(create.getString(row))
+            val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        }
         create.tap(create.getString(R.string.Create))
         waitFor("created") { create.isFinishing }
-        val mine = TestServer.call("GET", "my_chgs?userid=club_ch_me")
-        assertTrue(mine, mine.contains("\"name\":\"1K ${create.getString(R.string.Challenge)}\"") && mine.contains("\"target\":1000"))
+        val chg = YYServer.state()["challenges"]!!.jsonObject.values.map { it.jsonObject }
+            .single { it.str("creator") == "club_ch_me" && !it.str("cid").startsWith("club_") } // the app's cid: a UUID
+        // the app sends the picked moments, the end plus a day less 1 ms
+        val day = { k: String, back: Long -> Instant.parse(chg.str(k)).minusMillis(back).atZone(ZoneId.systemDefault()).toLocalDate() }
+        assertEquals(listOf("1K ${create.getString(R.string.Challenge)}", "1000", "chg_user_banner2", start, end),
+            listOf(chg.str("name"), chg.str("target"), chg.str("cover"), day("start_date", 0), day("end_date", 86_399_999)))
     }
 
     @Test
