@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class WearableListenerServiceTest {
     @Test
     fun messageTextIsStored() {
-        val service = Robolectric.buildService(WearableListenerService::class.java).get()
+        val service = Robolectric.buildService(WearableListenerService::class.java).create().get()
         service.onMessageReceived(object : MessageEvent {
             override fun getRequestId() = 1
             override fun getPath() = "/count"
