@@ -7,9 +7,9 @@ import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.startWithUser
-import com.brinotia.yaoyao.ui.first.WelcomeFragment2
 import com.brinotia.yaoyao.ui.first.YYFirstPageFragment
 import com.brinotia.yaoyao.ui.scan.YYScanActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,16 +27,20 @@ class BindWatchTest {
     }
     @Before fun fresh() = freshProcess()
 
+    // Robolectric drops the main looper's messages and frame callbacks after a test, while Compose's
+    // UI dispatcher (one per process) still waits for the ones it posted and never runs again: each
+    // test lets them run, so the next test's Compose screens move.
+    @After fun settle() = idle()
+
     @Test
     fun welcomeSheetBindButtonScanAndTokenUpdate() {
         val main = startWithUser("home_bind")
-        // a new user without a watch gets the welcome sheet on the home tab
+        // a new user without a watch gets the welcome sheet on the home tab; its second page's bind
+        // button opens the scanner
         val home = main.supportFragmentManager.findFragmentByTag("YYFirstPageFragment") as YYFirstPageFragment
         val sheet = home.childFragmentManager.findFragmentByTag("YAOYAO") as DialogFragment
-        // its second page's bind button calls the sheet's listener (the pager does not turn under
-        // Robolectric, so the button's own callback is called as its onClick does)
-        (WelcomeFragment2::class.java.getDeclaredField("clickListener").apply { isAccessible = true }
-            .get(sheet) as WelcomeFragment2.BindBtnClickListener).onBtnBindClick()
+        pageRight(sheet.requireView())
+        tap(sheet.requireView(), main.getString(R.string.BindWatch))
         val scan = shadowOf(main).nextStartedActivityForResult
         assertEquals(YYScanActivity::class.java.name, scan.intent.component!!.className)
 

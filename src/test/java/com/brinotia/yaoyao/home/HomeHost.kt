@@ -89,6 +89,12 @@ fun tap(root: View, text: String) {
     idle()
 }
 
+/** Turns the Compose pager under [root] one page on, by its own page action (as TalkBack turns it). */
+fun pageRight(root: View) {
+    nodes(root).first { SemanticsActions.PageRight in it.config }.config[SemanticsActions.PageRight].action!!.invoke()
+    idle()
+}
+
 /** Every text the views under [root] show. */
 fun texts(root: View): List<String> = when (root) {
     is android.widget.TextView -> listOf(root.text.toString())
