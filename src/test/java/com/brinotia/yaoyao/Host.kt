@@ -14,6 +14,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.temporal.ChronoUnit
+import java.time.Instant
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.ViewGroup
+import android.view.View
 
 /**
  * The stand-in server on loopback, started once per test sandbox before the Application is made
@@ -77,4 +82,18 @@ fun launch(intent: android.content.Intent): Activity {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+}
+
+/** One workout of [rep] jumps, [minutesAgo] minutes ago, stored on the server as the app uploads it. */
+fun seedWorkout(userid: String, rep: Int, minutesAgo: Long = 5, sync: String = "$userid-$rep-$minutesAgo") {
+    val start = Instant.now().minus(minutesAgo, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+    TestServer.call("POST", "history", """{"userid":"$userid","syncId":"$sync","rep":$rep,"dur":120,"ca":30.0,
+        "start_date":"$start","end_date":"${start.plusSeconds(120)}","hearts":[120,130]}""")
+}
+
+/** The Compose views in the view tree under this view. */
+fun View.composeRoots(): List<ViewRootForTest> = when {
+    this is ViewRootForTest -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+    else -> emptyList()
 }

@@ -12,6 +12,7 @@ import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
+import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeBoardActivity
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeCreateActivity

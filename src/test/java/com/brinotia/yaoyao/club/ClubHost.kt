@@ -3,9 +3,7 @@ package com.brinotia.yaoyao.club
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brinotia.yaoyao.MainActivity
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
+import com.brinotia.yaoyao.composeRoots
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
 import org.robolectric.Shadows.shadowOf
@@ -30,13 +29,6 @@ fun seedUser(id: String, extra: String = "") =
 
 /** A friendship made the way the app makes it (scan: add with create=true). */
 fun befriend(a: String, b: String) = TestServer.call("POST", "friend?userid=$a&friendId=$b&notify=1&create=true")
-
-/** One workout of [rep] jumps that started [minutesAgo] minutes ago. */
-fun seedWorkout(userid: String, rep: Int, minutesAgo: Long = 5, sync: String = "$userid-$rep-$minutesAgo") {
-    val start = Instant.now().minus(minutesAgo, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
-    TestServer.call("POST", "history", """{"userid":"$userid","syncId":"$sync","rep":$rep,"dur":120,"ca":30.0,
-        "start_date":"$start","end_date":"${start.plusSeconds(120)}","hearts":[120,130]}""")
-}
 
 /** Runs the main looper until [cond] holds (server replies arrive on other threads). */
 fun waitFor(what: String, seen: () -> Any? = { "" }, cond: () -> Boolean) {
@@ -55,12 +47,6 @@ fun MainActivity.openClub(page: Int) {
     val tabs = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
     tabs.getTabAt(page)!!.view.performClick()
     idle()
-}
-
-private fun View.composeRoots(): List<ViewRootForTest> = when {
-    this is ViewRootForTest -> listOf(this)
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-    else -> emptyList()
 }
 
 /** The merged semantics nodes of every Compose view the activity shows. */

@@ -7,6 +7,7 @@ import com.brinotia.share.model.YYLevel
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
+import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.friends.YYFriendRecentActivity
 import com.brinotia.yaoyao.ui.compose.friends.YYNudgeActivity

@@ -13,6 +13,7 @@ import com.brinotia.yaoyao.MainActivity
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
+import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.first.YYHonorAdapter
 import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity

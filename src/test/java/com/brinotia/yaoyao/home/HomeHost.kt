@@ -2,7 +2,6 @@ package com.brinotia.yaoyao.home
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -14,13 +13,11 @@ import com.brinotia.yaoyao.ui.first.LiveCountActivity
 import com.brinotia.yaoyao.ui.liverec.LiveRecActivity
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.brinotia.yaoyao.DataLayerListenerService
-import com.brinotia.yaoyao.TestServer
+import com.brinotia.yaoyao.composeRoots
 import com.brinotia.yaoyao.idle
 import com.google.android.gms.wearable.MessageEvent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /** Home test support: server data as the app sends it, the watch's messages, Compose taps. */
 
@@ -39,13 +36,6 @@ fun freshProcess() {
     RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
     LiveCountActivity.isShowing = false
     LiveRecActivity.isShowing = false
-}
-
-/** One workout of [rep] jumps, [minutesAgo] minutes ago, stored on the server as the app uploads it. */
-fun seedWorkout(userid: String, rep: Int, minutesAgo: Long = 5, sync: String = "$userid-$rep-$minutesAgo") {
-    val start = Instant.now().minus(minutesAgo, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
-    TestServer.call("POST", "history", """{"userid":"$userid","syncId":"$sync","rep":$rep,"dur":120,"ca":30.0,
-        "start_date":"$start","end_date":"${start.plusSeconds(120)}","hearts":[120,130]}""")
 }
 
 /** Runs the main looper until [cond] holds (server replies and workers finish on other threads). */
@@ -69,12 +59,6 @@ fun DataLayerListenerService.message(path: String, data: String = "") = onMessag
 })
 
 fun live(op: String, build: LiveCountData.() -> Unit = {}) = LiveCountData().apply { this.op = op; build() }.toJsonString()
-
-private fun View.composeRoots(): List<ViewRootForTest> = when {
-    this is ViewRootForTest -> listOf(this)
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-    else -> emptyList()
-}
 
 private fun nodes(root: View) = root.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 

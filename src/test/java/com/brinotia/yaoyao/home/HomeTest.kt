@@ -12,6 +12,7 @@ import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.base.YYAppContext
 import com.brinotia.yaoyao.idle
+import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.monthview.YYMonthViewActivity
 import com.brinotia.yaoyao.ui.first.YYFirstPageFragment

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.base.YYAppContext
+import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import org.junit.Assert.assertEquals
 import org.junit.Before

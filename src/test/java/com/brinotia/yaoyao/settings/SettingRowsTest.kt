@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -22,6 +21,7 @@ import com.brinotia.share.utils.readEnableWeekRpt
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.YaoYaoApp
+import com.brinotia.yaoyao.composeRoots
 import com.brinotia.yaoyao.databinding.YyActivitySettingBirthBinding
 import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
@@ -141,10 +141,4 @@ class SettingRowsTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("set-rows", clip.getItemAt(0).text.toString())
     }
-}
-
-internal fun View.composeRoots(): List<ViewRootForTest> = when {
-    this is ViewRootForTest -> listOf(this)
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-    else -> emptyList()
 }
