@@ -5,7 +5,7 @@
 # 3. links src/main/res with every AAR's res by aapt2: R.java for the app and each library, and the
 #    resource package that Robolectric reads (named in test_config.properties).
 set -euo pipefail
-BASE=$1 BUILD=$2 LIST=$3 M2=$4
+BASE=$1 BUILD=$2 LIST=$3
 mkdir -p "$BUILD"
 
 # 1. sources
@@ -29,13 +29,18 @@ done
 
 # 2. AARs, unpacked once per set of AARs
 AARS="$BUILD/aars" X="$BUILD/aar-x" CLASSES="$BUILD/classes"
-# Vico's POM imports a Compose BOM that is not served, so Maven can't list it as a dependency: its AARs are fetched alone
+# Vico's POM imports a Compose BOM that is not served, so Maven can't list it as a dependency: its AARs are fetched
+# alone, by a Maven client with a throwaway local repository in which an empty POM stands at the BOM's coordinates
 for a in compose core; do
-  f="$M2/com/patrykandpatrick/vico/$a/2.0.0-alpha.22/$a-2.0.0-alpha.22.aar"
-  [ -f "$f" ] || mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:3.8.1:get \
-    -Dartifact=com.patrykandpatrick.vico:$a:2.0.0-alpha.22:aar -Dtransitive=false
-  cp "$f" "$AARS/vico-$a-2.0.0-alpha.22.aar"
+  f="$AARS/vico-$a-2.0.0-alpha.22.aar"
+  [ -f "$f" ] && continue
+  VT=${VT:-$(mktemp -d)}; b="$VT/androidx/compose/compose-bom/2024.06.00"; mkdir -p "$b"
+  echo '<project><modelVersion>4.0.0</modelVersion><groupId>androidx.compose</groupId><artifactId>compose-bom</artifactId><version>2024.06.00</version><packaging>pom</packaging></project>' > "$b/compose-bom-2024.06.00.pom"
+  (cd "$VT" && mvn -q -B -ntp -Dmaven.repo.local="$VT" org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy \
+    -Dartifact=com.patrykandpatrick.vico:$a:2.0.0-alpha.22:aar -DoutputDirectory="$VT/out")
+  cp "$VT/out/$a-2.0.0-alpha.22.aar" "$f"
 done
+[ -z "${VT:-}" ] || rm -rf "$VT"
 stamp=$(ls "$AARS" | md5sum | cut -c1-32)
 if [ "$(cat "$X/.stamp" 2>/dev/null)" != "$stamp" ]; then
   rm -rf "$X"; mkdir -p "$X" "$CLASSES"
