@@ -47,6 +47,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
      * Jumps add to totals only while running, but the delegate hears every update, even when
      * paused or stopped.
      */
+    @Synchronized
     override fun didUpdateJumpCount(manager: MotionManager, jumpCount: Int) {
         if (workoutState == WorkoutState.running) {
             totalJumpCount += jumpCount
@@ -61,6 +62,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         delegate?.didUpdateAccelerometer(this, meter)
     }
 
+    @Synchronized
     override fun didHeartRateUpdate(manager: MotionManager, heartRate: Int) {
         if (workoutState == WorkoutState.running) {
             // Heart rates are grouped by whole elapsed minutes, e.g. 125000 ms goes to minute 2.
@@ -71,6 +73,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         delegate?.didHeartRateUpdate(this, heartRate)
     }
 
+    @Synchronized
     fun startWorkout(ctx: StartContext) {
         if (workoutState == WorkoutState.running) {
             return
@@ -91,6 +94,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         Log.d(TAG, "startworkout success")
     }
 
+    @Synchronized
     fun pauseWorkout() {
         motionManager?.stopUpdates()
 
@@ -100,6 +104,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         workoutState = WorkoutState.paused
     }
 
+    @Synchronized
     fun resumeWorkout() {
         motionManager?.resumeUpdates()
 
@@ -112,6 +117,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
     /**
      * This clears all totals, so saveWorkout must run before stopWorkout or it returns null.
      */
+    @Synchronized
     fun stopWorkout() {
         // stop sensor updates
         motionManager?.stopUpdates()
@@ -130,6 +136,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
      * Returns null when no jump was counted. Duration is truncated to whole seconds, e.g. 90500 ms
      * gives 90.
      */
+    @Synchronized
     fun saveWorkout(): YaoYaoWorkout? {
         if (totalJumpCount < 1) {
             return null
@@ -152,6 +159,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         return workout
     }
 
+    @Synchronized
     fun resetData() {
         bpmDetail.reset()
         comboCounter.reset()
@@ -170,9 +178,14 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
      */
     private fun startTimer() {
         println(">> startTimer")
-        elapseTimer = Timer("workoutTimer", false)
+        val timer = Timer("workoutTimer", false)
+        elapseTimer = timer
         elapseTimer.scheduleAtFixedRate(delay = 0, period = (UI_TIMER_INTERVAL * 1000).toLong()) {
-            updateElapseTime()
+            synchronized(this@WorkoutManager) {
+                if (elapseTimer === timer && workoutState == WorkoutState.running) {
+                    updateElapseTime()
+                }
+            }
         }
     }
 
@@ -180,10 +193,12 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         elapseTimer.cancel()
     }
 
+    @Synchronized
     fun addBPMDetail(minute: Int, jumpCount: Int) {
         bpmDetail.add(minute, jumpCount)
     }
 
+    @Synchronized
     fun updateElapseTime() {
         // Time advances by a fixed step per tick, not by the wall clock, so the first tick reports
         // 1000 ms right after start.
