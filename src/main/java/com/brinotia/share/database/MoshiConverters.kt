@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
  */
 object MoshiConverters {
     private val moshi: Moshi = Moshi.Builder().build()
-    private val membersType = Types.newParameterizedType(MutableList::class.java, Int::class.java)
+    private val membersType = Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType)
     private val membersAdapter: JsonAdapter<List<Int>> = moshi.adapter(membersType)
 
     @JvmStatic
