@@ -24,6 +24,7 @@ abstract class WorkoutHistoryDataBase  : RoomDatabase() {
                 if (instance == null || (userid.isNotEmpty() && userid != USERID)) {
                     // Uses the application context so no Activity is held. A version change
                     // without a migration drops and recreates the table, losing stored history.
+                    instance?.close()
                     instance = Room.databaseBuilder(
                         context.applicationContext,
                         WorkoutHistoryDataBase::class.java, "workout_history_db_$userid" )
