@@ -48,7 +48,7 @@ class YYService {
         // okHttpClient stays null until retrofit is first accessed; cache is never assigned here.
         okHttpClient =  OkHttpClient.Builder().apply {
             //如果要看返回的具体参数则需要打印和存储
-            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
             //添加认证信息
             addInterceptor(createInterceptor())
             //设置超时
@@ -83,12 +83,10 @@ class YYService {
         // generate sign
         val appid = APPID
         val appkey = APPKEY
-        // The salt and sign are computed once, when the interceptor is built on first use of
-        // retrofit, so every request in the process sends the same salt and sign.
-        val salt = Date().time.toString()
-        val sign = getSign(appid, appkey, salt)
-
+        // The salt and sign are computed for each request as it passes through the interceptor.
         return Interceptor { chain ->
+            val salt = Date().time.toString()
+            val sign = getSign(appid, appkey, salt)
             val request = chain.request()
             val url = request.url.newBuilder().build()
 
