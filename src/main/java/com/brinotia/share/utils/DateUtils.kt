@@ -64,6 +64,7 @@ object DateUtils {
         // The month is zero-based, and the current time of day is kept.
         calendar.set(year, month, day)
         val time  = calendar.time
+        utcFormatStr.timeZone = TimeZone.getTimeZone("UTC")
         val dateFomatter = utcFormatStr.format(time)
 
         return dateFomatter
