@@ -81,10 +81,10 @@ class HeartZoneCaculator(private var heartRates: List<Double>, private var bornY
         val list = listOf<Double>()
         val zone = getZone(level)
         val list2: List<Double> =  when (level) {
-            // Level 0 has no upper bound. Other levels compare the whole-number part against the
+            // Level 0 has no upper bound. Other levels compare the reading against the
             // upper edge. Lower edges are exclusive, so readings of 0 or below fall in no zone.
             0 -> heartRates.filter { it > zone.first }
-            else -> heartRates.filter { it > zone.first && it.toInt() <= zone.second }
+            else -> heartRates.filter { it > zone.first && it <= zone.second }
         }
         return list2.size.toDouble() / heartRates.size.toDouble()
     }
