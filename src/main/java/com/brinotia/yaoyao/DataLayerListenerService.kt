@@ -17,6 +17,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DataLayerListenerService : WearableListenerService() {
@@ -26,8 +27,9 @@ class DataLayerListenerService : WearableListenerService() {
      * A single-thread executor runs replies one at a time off the main thread. SupervisorJob keeps
      * one failed send from cancelling later ones.
      */
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private val scope: CoroutineScope =
-        CoroutineScope(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        CoroutineScope(SupervisorJob() + dispatcher)
 
     private lateinit var mWearMgr: WearableManager
     override fun onCreate() {
@@ -38,6 +40,8 @@ class DataLayerListenerService : WearableListenerService() {
 
     override fun onDestroy() {
         mWearMgr.unregister()
+        scope.cancel()
+        dispatcher.close()
         super.onDestroy()
     }
 
