@@ -36,6 +36,11 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
         client.connect()
     }
 
+    override fun onDestroy() {
+        client.disconnect()
+        super.onDestroy()
+    }
+
     override fun onDataChanged(p0: DataEventBuffer) {
         super.onDataChanged(p0)
         Log.d(TAG, ">>> onDataChanged")
