@@ -154,9 +154,15 @@ class YaoYaoApp : Application(), HasAndroidInjector, Configuration.Provider, App
          在 Application 層，沒有 lifecycle.addObserver
      */
     private fun initTTS() {
-        // This engine is not kept. Its init result only decides, in onTtsInit, whether a speaker
-        // is built, and that speaker then creates its own engine.
-        TextToSpeech(this, TtsInitListener(this))
+        // This engine is not kept and is shut down once its init result is known. That result
+        // only decides, in onTtsInit, whether a speaker is built, and that speaker then creates
+        // its own engine.
+        val listener = TtsInitListener(this)
+        var probe: TextToSpeech? = null
+        probe = TextToSpeech(this) { status ->
+            listener.onInit(status)
+            probe?.shutdown()
+        }
     }
 
     fun stopMediaService() {
