@@ -110,9 +110,11 @@ class AppleWebViewClient(
 
 
         CoroutineScope(Dispatchers.Default).launch {
+            try {
             val httpsTokenURL = withContext(Dispatchers.IO) {
                 URL(AppleConstants.TOKENURL).openConnection() as HttpsURLConnection
             }
+            val response = try {
             httpsTokenURL.requestMethod = "POST"
             httpsTokenURL.setRequestProperty(
                 "Content-Type",
@@ -123,11 +125,15 @@ class AppleWebViewClient(
 
             // Send the post body
             withContext(Dispatchers.IO) {
-                val outputStreamWriter = OutputStreamWriter(httpsTokenURL.outputStream)
+                OutputStreamWriter(httpsTokenURL.outputStream).use { outputStreamWriter ->
                 outputStreamWriter.write(postParamsForAuth)
                 outputStreamWriter.flush()
+                }
             }
-            val response = httpsTokenURL.inputStream.bufferedReader().use { it.readText() }
+            httpsTokenURL.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                httpsTokenURL.disconnect()
+            }
             val jsonObject = JSONTokener(response).nextValue() as JSONObject
             val accessToken = jsonObject.getString("access_token")
             credential.appleAccessToken = accessToken
@@ -143,13 +149,20 @@ class AppleWebViewClient(
             // The user id is the "sub" claim of the ID token's payload
             val idTokenParts = idToken.split(".")
             val payloadBase64 = idTokenParts[1]
-            val payloadJson = Base64.decode(payloadBase64, Base64.DEFAULT)
+            val payloadJson = Base64.decode(payloadBase64, Base64.URL_SAFE)
             val payloadString = String(payloadJson)
             val payloadObject = JSONObject(payloadString)
             val userId = payloadObject.getString("sub")
             Log.i("Apple User ID :", userId)
 
             credential.appleId = userId
+            } catch (e: Exception) {
+                Log.e("AppleWebViewClient", "Token exchange failed", e)
+                withContext(Dispatchers.Main) {
+                    callback.onAuthFailure()
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 callback.onAuthSuccess(credential)
             }
