@@ -184,7 +184,7 @@ class LocalHistorySyncWorker(
         val size = list.size
         // Only a full batch of BATCH_SIZE rows triggers another request; a shorter one ends the
         // recursion.
-        val doAgain = size >= BATCH_SIZE
+        val doAgain = size >= BATCH_SIZE && list.any { isValidWorkoutHistory(it) }
 
         println(">>> getSyncHistory  get item count:${size}")
         saveServerRecToLocal(list)
