@@ -46,6 +46,11 @@ class ChallengeDetailViewModel @Inject constructor(private val api: YYServiceApi
     var joinSuccess = MutableLiveData<Boolean>()
     var isLoading by  mutableStateOf(false)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     /**
      * Success needs both an HTTP success and code 200 in the body. Any other outcome returns false
      * with the "invalid api" message, even when the api is present.
