@@ -45,6 +45,7 @@ class YYChallengeBoardViewModel @Inject constructor(
         chgData2.userid = "000351.c83ed3692c65497ea73c86b380ad6d3e.0638"
         boardData.add(chgData2)
         cb.board = boardData
+        chgBoard = cb
         return this
     }
 
