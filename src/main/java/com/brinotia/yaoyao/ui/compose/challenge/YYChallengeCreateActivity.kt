@@ -196,8 +196,8 @@ class YYChallengeCreateActivity : DaggerAppCompatActivity() {
         } else{
             // The end date must be at least 30 days after the start date
             datePicker.datePicker.minDate = (viewModel.startDate + 30.toDay()).time
-            // This upper bound is measured from today, not from the start date.
-            datePicker.datePicker.maxDate = (Date() + 1.toYear()).time
+            // This upper bound is measured from today, not from the start date, but never falls below the minimum.
+            datePicker.datePicker.maxDate = maxOf((Date() + 1.toYear()).time, datePicker.datePicker.minDate)
 
         }
         datePicker.show()
@@ -418,7 +418,7 @@ fun NumPadView(defaultNum :Int, onConfirm: ((targetNum:Int) -> Unit)? = null,onC
                 // ChgCreateView clears isShowNumPad.
                 Button(
                     onClick = {
-                              onConfirm?.invoke(numTxt.value.toInt() * 1000)
+                              onConfirm?.invoke((numTxt.value.toLongOrNull() ?: Long.MAX_VALUE).coerceAtMost(Int.MAX_VALUE / 1000L).toInt() * 1000)
                     }, modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 12.dp)
                         .width(160.dp),
