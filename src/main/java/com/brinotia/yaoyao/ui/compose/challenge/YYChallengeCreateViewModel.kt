@@ -35,6 +35,11 @@ class YYChallengeCreateViewModel @Inject constructor(private val api: YYServiceA
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     var errorMsg = MutableLiveData<String>()
 
     val srcArr = mutableListOf(
