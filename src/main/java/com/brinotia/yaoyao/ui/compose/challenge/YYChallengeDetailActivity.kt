@@ -33,6 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import androidx.compose.animation.core.Animatable
@@ -239,6 +240,11 @@ class YYChallengeDetailActivity : DaggerAppCompatActivity() {
             viewModel.loadBoard()
             viewModel.checkIsWin()
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     fun showMoreSheet() {
