@@ -33,6 +33,11 @@ class YYChallengeFragmentViewModel @Inject constructor
     // list edits below happen on the main thread.
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     var selectedChg = MutableLiveData<YYChallenge>()
 
     var errorMsg = MutableLiveData<String>()
