@@ -90,6 +90,8 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var toastUtils: ToastUtils
     private val uiScope = CoroutineScope(Dispatchers.Main)
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+    private var crashHandler: Thread.UncaughtExceptionHandler? = null
 
     fun initNav() {
         dataBinding.title.backTv.visibility = View.VISIBLE
@@ -162,7 +164,9 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
                 putExtra("userid", viewModel.userid)
             })
         }
-        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        crashHandler = YYExceptionHandler(this)
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
     override fun onResume() {
@@ -172,6 +176,14 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
         viewModel.loadData()
         // Uses the userid taken from the "data" extra in onCreate.
         loadFriendProfile(viewModel.userid)
+    }
+
+    override fun onDestroy() {
+        if (context === this) context = YaoYaoApp.ctx
+        if (Thread.getDefaultUncaughtExceptionHandler() === crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        }
+        super.onDestroy()
     }
 
     // Remove Friend Confirmation Dialog
@@ -529,6 +541,7 @@ private fun RecentRankTop(viewModel: YYFriendRecentViewModel) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally) {
 
+                val ctx = LocalContext.current
                 // The default avatar is used both while loading and when the request fails. The
                 // circle crop is applied to the bitmap itself.
                 val painter =
@@ -585,7 +598,7 @@ private fun RecentRankTop(viewModel: YYFriendRecentViewModel) {
                     )
                     Row(horizontalArrangement = Arrangement.Start) {
                         if (viewModel.ins.isNotEmpty()) {
-                            TransparentButton(onClick = { openInstagram(viewModel.ins, YYFriendRecentActivity.context) },
+                            TransparentButton(onClick = { openInstagram(viewModel.ins, ctx) },
                                 content = {
                                     Row {
                                         Image(painter = painterResource(id = R.drawable.instagram1), contentDescription = "",
@@ -604,7 +617,7 @@ private fun RecentRankTop(viewModel: YYFriendRecentViewModel) {
                         }
 
                         if (getXHSId(viewModel.xhs).isNotEmpty()) {
-                            TransparentButton(onClick = { openXHS(getXHSId(viewModel.xhs), YYFriendRecentActivity.context) },
+                            TransparentButton(onClick = { openXHS(getXHSId(viewModel.xhs), ctx) },
                                 content = {
                                     Row {
                                         Image(painter = painterResource(id = R.drawable.xhs), contentDescription = "",
