@@ -32,6 +32,12 @@ class YYFriendRecentViewModel @Inject constructor(val api: YYServiceApi?) : View
      * must happen on the main thread.
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     var avatar: String by mutableStateOf("")
     var nickName: String by mutableStateOf("")
     var userid: String by mutableStateOf("")
