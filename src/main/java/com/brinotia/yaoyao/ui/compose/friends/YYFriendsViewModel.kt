@@ -46,10 +46,9 @@ class YYFriendsViewModel @Inject constructor(private val yyRepository: YYReposit
                 val todayWorkouts = his.groupBy { item ->
                     item.start_date.format("yyyy-MM-dd")
                 }
-                // The strict comparisons leave out a workout starting exactly at the start of the
-                // day.
+                // A workout starting exactly at the start of the day is counted.
                 val todayList = his.filter { rec ->
-                    rec.start_date > startTime && rec.end_date < endTime
+                    rec.start_date >= startTime && rec.end_date < endTime
                 }
                 // With no workouts today, myRep keeps its previous value.
                 if (todayList.isNotEmpty()) {
@@ -126,6 +125,11 @@ class YYFriendsViewModel @Inject constructor(private val yyRepository: YYReposit
             }
         }
         currentSummary.value = rec
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
     fun loadFakeData() : YYFriendsViewModel {
