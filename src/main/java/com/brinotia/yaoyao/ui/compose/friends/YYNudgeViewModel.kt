@@ -94,4 +94,9 @@ class YYNudgeViewModel @Inject constructor(private val api: YYServiceApi?) : Vie
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 }
