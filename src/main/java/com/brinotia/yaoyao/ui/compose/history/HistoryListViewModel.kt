@@ -154,6 +154,8 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
                         historyItems.remove(wk)
 
                         LiveEventBus.get<String>("HISTORY_DELETED").post(wk._id)
+                    } else {
+                        toastMessage.value = context?.getString(R.string.DeleteFailed)
                     }
                 } else {
                     toastMessage.value = context?.getString(R.string.DeleteFailed)
@@ -166,6 +168,11 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
             // the call settles.
             showLoading = false
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
     fun onBack() {
