@@ -117,10 +117,10 @@ fun PreviewViewContent(){
 @Composable
 fun contentView(viewModel: LevelDescViewModel){
     val percent = remember { Animatable(0f) }
-    LaunchedEffect(Unit){
+    LaunchedEffect(viewModel.lvl.value){
         // percent starts at 0 and is remembered, so the duration here works out to 1000 ms on
-        // first entry. Keyed on Unit, this runs once per entry into composition, so later changes
-        // to lvl do not re-animate the bar.
+        // first entry. Keyed on lvl, this re-runs whenever the level changes, so later changes
+        // to lvl re-animate the bar.
         percent.animateTo(getProgress(viewModel.lvl.value), tween(durationMillis = ((1f-percent.value)*1000).toInt(), delayMillis = 0, easing = FastOutLinearInEasing))
     }
 
