@@ -170,10 +170,25 @@ class RecapActivity : DaggerAppCompatActivity() {
             }
         }
 
-        // Replaces the process-wide handler on every creation, and the handler keeps this
-        // activity.
-        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
+        // Replaces the process-wide handler on every creation; the handler keeps this
+        // activity, so the previous one is put back at destroy.
+        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        val handler = YYExceptionHandler(this)
+        exceptionHandler = handler
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         initNav()
+    }
+
+    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
+    private var exceptionHandler: Thread.UncaughtExceptionHandler? = null
+
+    override fun onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() === exceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
+        }
+        exceptionHandler = null
+        previousExceptionHandler = null
+        super.onDestroy()
     }
 
     fun showShareActivity(shareUri: Uri) {
