@@ -539,7 +539,7 @@ fun JumpChartView(model: RecapViewModel) {
 
     val modelProducer = remember { CartesianChartModelProducer.build() }
 
-    val labelListKey = ExtraStore.Key<List<String>>()
+    val labelListKey = remember { ExtraStore.Key<List<String>>() }
 
     // In total mode both series use the accent color. Otherwise the first series is gray and the
     // second uses the accent color.
