@@ -34,15 +34,29 @@ class YYearRecapActivity : DaggerAppCompatActivity() {
 
     private lateinit var dataBinding: ActivityYyearRecapBinding
     private var shareUri: Uri? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
+    private var recapExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_yyear_recap)
         viewModel.loadData(applicationContext)
         dataBinding.composeView.setContent { YearRecapCaptureView(viewModel) }
-        // This replaces the handler for every thread in the process, not just this screen.
-        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
+        // This replaces the handler for every thread in the process until this screen is destroyed.
+        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        recapExceptionHandler = YYExceptionHandler(this)
+        Thread.setDefaultUncaughtExceptionHandler(recapExceptionHandler)
         initNav()
+    }
+
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        if (Thread.getDefaultUncaughtExceptionHandler() === recapExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
+        }
+        recapExceptionHandler = null
+        super.onDestroy()
     }
 
     fun initNav() {
@@ -81,7 +95,8 @@ class YYearRecapActivity : DaggerAppCompatActivity() {
             val saveName = formatter.format(date) + ".jpg"
             viewModel.captatureBitmap.invoke()
             // Give the capture a moment to produce the bitmap before saving it
-            Handler(Looper.getMainLooper()).postDelayed({
+            mainHandler.postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 val res = viewModel.resultBitmap
                 // If no bitmap is ready after the delay, nothing is saved and shareUri stays null,
                 // so the next tap captures again.
