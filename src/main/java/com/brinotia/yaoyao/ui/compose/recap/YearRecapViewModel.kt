@@ -231,9 +231,9 @@ class YearRecapViewModel@Inject constructor(val api: YYServiceApi?) : ViewModel(
             // displayWorkouts must be assigned before the helpers below, which all read it.
             this.displayWorkouts = wks.filter {
 
-                // Both bounds are strict, so a workout starting exactly at 2025/01/01 00:00 is not
-                // counted.
-                it.start_date > aYearAgoDate &&
+                // The start bound is inclusive and the end bound strict, so a workout starting
+                // exactly at 2025/01/01 00:00 is counted.
+                it.start_date >= aYearAgoDate &&
                 it.start_date < aYearLaterDate
             }
 
