@@ -38,7 +38,7 @@ private fun totalHourView(model: ShareViewModel) {
             // Shows one decimal by truncating, not rounding: 12.37 hours gives ".3", so the row
             // reads "12.3".
             Text(
-                text = ".${((model.data.value as TodayShareModel).totalHours % 1.0 * 10).toInt()}",
+                text = ".${((model.data.value as TodayShareModel).totalHours * 10).toInt() % 10}",
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
                 color = model.txtColor.value,
