@@ -56,9 +56,9 @@ class ShareViewModel : ViewModel(){
     fun setSelectedImage(context: Context, uri : Uri) {
         val bm = context.contentResolver.openInputStream(uri).use { inputStream ->
             BitmapFactory.decodeStream(inputStream)
-        }
+        } ?: return
         selectedImage.value = bm
-        saveLastBgImg(context, bm!!)
+        saveLastBgImg(context, bm)
     }
 
     /**
