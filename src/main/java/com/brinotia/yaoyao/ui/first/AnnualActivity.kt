@@ -37,6 +37,8 @@ class AnnualActivity : AppCompatActivity() {
      * without redrawing.
      */
     private var shareUri: Uri? = null
+    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
+    private var installedExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     private fun checkPermission() {
         if (haveStoragePermission()) {
@@ -122,6 +124,15 @@ class AnnualActivity : AppCompatActivity() {
         setupUI()
     }
 
+    override fun onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() === installedExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
+        }
+        installedExceptionHandler = null
+        previousExceptionHandler = null
+        super.onDestroy()
+    }
+
     fun setupDataUI() {
         // Values are read once here, not observed, so later updates do not refresh this screen.
         val yyUserInfo = YYAppContext.userInfo.value
@@ -140,14 +151,14 @@ class AnnualActivity : AppCompatActivity() {
                 val endDate = "2024-01-01".toDate("yyyy-MM-dd").startOfDay
 
                 val filterList = it.filter {
-                    it.start_date > startDate && it.end_date < endDate
+                    it.start_date >= startDate && it.end_date < endDate
                 }
 
-                dataBinding.txtJumps.text = it.map { it.rep }.sum().toString()
-                dataBinding.txtCA.text = it.map { it.ca }.sum().toInt().toString()
+                dataBinding.txtJumps.text = filterList.map { it.rep }.sum().toString()
+                dataBinding.txtCA.text = filterList.map { it.ca }.sum().toInt().toString()
 
                 // Number of distinct days with at least one workout
-                val filterListDay = it.groupBy { it.start_date.format("yyyy-MM-dd") }
+                val filterListDay = filterList.groupBy { it.start_date.format("yyyy-MM-dd") }
                 dataBinding.txtTotalDays.text = "${filterListDay.size}"
             }
         }
@@ -168,7 +179,9 @@ class AnnualActivity : AppCompatActivity() {
         dataBinding.btnSave.setOnClickListener { checkPermission() }
 
         // Replaces the process-wide handler for every thread, and the handler keeps a reference to
-        // this activity.
-        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this@AnnualActivity))
+        // this activity until the previous handler is restored at destroy.
+        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        installedExceptionHandler = YYExceptionHandler(this@AnnualActivity)
+        Thread.setDefaultUncaughtExceptionHandler(installedExceptionHandler)
     }
 }
