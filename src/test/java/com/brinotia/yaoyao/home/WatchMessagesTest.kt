@@ -56,6 +56,7 @@ class WatchMessagesTest {
         idle()
         val again = launch(shadowOf(main).nextStartedActivity) as LiveCountActivity
         Thread.sleep(4500)
+        idle() // the timer closes it on the main thread
         assertTrue(again.isFinishing)
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -118,6 +119,7 @@ class LiveCountActivity : DaggerAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        closeTimer?.cancel()
         isShowing = false
     }
 
@@ -196,7 +198,6 @@ class LiveCountActivity : DaggerAppCompatActivity() {
             fadeOut.fillAfter = true
             fadeOut.duration = 2000
 
-            dataBinding.txtCombo.startAnimation(fadeOut)
             // The Y target is relative to the view, so -300f moves it up by 300 of its own
             // heights.
             var slione = TranslateAnimation(
@@ -206,7 +207,11 @@ class LiveCountActivity : DaggerAppCompatActivity() {
             slione.duration = 2000
             slione.fillAfter = true
             slione.interpolator = AccelerateInterpolator(1.5f)
-            dataBinding.txtCombo.startAnimation(slione)
+            val comboSet = AnimationSet(false)
+            comboSet.fillAfter = true
+            comboSet.addAnimation(fadeOut)
+            comboSet.addAnimation(slione)
+            dataBinding.txtCombo.startAnimation(comboSet)
         }
     }
 
@@ -242,7 +247,9 @@ class LiveCountActivity : DaggerAppCompatActivity() {
         closeTimer = Timer()
         closeTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                closeTimerAndFinish()
+                runOnUiThread {
+                    if (!isDestroyed) closeTimerAndFinish()
+                }
             }
         }, 4000)
     }
