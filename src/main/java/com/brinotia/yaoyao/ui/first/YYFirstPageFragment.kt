@@ -59,6 +59,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -155,7 +156,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         // A missing extra becomes an empty string, which fails the check below and shows the
         // invalid-code toast.
         val qrCode = data?.getStringExtra("SCAN_QRCODE_RESULT") ?: ""
-        if (qrCode.contains("qrcode")) {
+        if (qrCode.contains("qrcode") && qrCode.contains("/")) {
             // Takes the segment after the first '/': "qrcode/abc" gives "abc". The code needs at
             // least one '/'.
             val token = qrCode.split("/")[1]
@@ -222,6 +223,12 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         val databinding = DataBindingUtil.inflate<YyFragmentFirstpageLowBinding> (inflater, R.layout.yy_fragment_firstpage_low, container, false)
         dataBinding = databinding
         return dataBinding.root
+    }
+
+    override fun onDestroyView() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        uiScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
