@@ -43,6 +43,11 @@ class YYFirstPageViewModel @Inject constructor(
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     var totalWorkoutsCount = MutableLiveData<Int>()
     var totalJumps = MutableLiveData<Int>()
     var keepDays = MutableLiveData<Int>()
