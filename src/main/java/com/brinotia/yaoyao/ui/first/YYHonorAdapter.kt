@@ -54,6 +54,7 @@ class YYHonorAdapter constructor(
 
     fun clear(){
         this.dataList.clear()
+        this.notifyDataSetChanged()
     }
 
     /**
