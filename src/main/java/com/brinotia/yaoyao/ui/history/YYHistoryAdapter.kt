@@ -18,6 +18,7 @@ class YYHistoryAdapter(
 
     fun clear() {
         dataList.clear()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
