@@ -466,7 +466,7 @@ object YYHistoryDataBinding {
                    axisLineColor = Color.TRANSPARENT
                    // The x values are list indices, not times. This array maps each index back to
                    // its sample's timestamp so the axis can label it as HH:mm.
-                   val arr: List<Float> = List(data.size) { data[it].time.time.toFloat() }
+                   val arr: List<Long> = List(data.size) { data[it].time.time }
                    valueFormatter = object : ValueFormatter() {
                        private val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
                        override fun getFormattedValue(value: Float): String {
@@ -474,7 +474,7 @@ object YYHistoryDataBinding {
                // Positions outside the sample range get an empty label, so axis ticks past either
                // end show nothing.
                if (index < arr.size && index >= 0) {
-                   return dateFormat.format(Date(arr[index].toLong()))
+                   return dateFormat.format(Date(arr[index]))
                }
                            return ""
                        }
