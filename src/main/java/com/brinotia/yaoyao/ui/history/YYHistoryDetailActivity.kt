@@ -243,22 +243,24 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
     internal fun deleteWorkout() {
         loading.show(supportFragmentManager, "loading_dialog")
 
-        // Any non-null response body closes the screen and broadcasts the id. Only code 200 also
-        // removes the local record. A null body keeps the screen open and shows a toast.
+        // Only a response body with code 200 removes the local record, closes the screen and
+        // broadcasts the id. Any other response keeps the screen open and shows a toast.
         val data = models.deleteHistoryFromServer(this.history._id)
         data.observe(this) {
             if (it.data != null) {
                 val newData = it.data
                 if (newData != null) {
-                    if (newData.code == 200) {
-                        models.deleteFromLocal(history._id)
-                    }
                     // dismissAllowingStateLoss is used because the response can arrive after the
                     // activity state has been saved.
                     loading.dismissAllowingStateLoss()
-                    // Listeners receive the deleted history's _id.
-                    LiveEventBus.get<String>(HISTORY_DELETED).post(history._id)
-                    finish()
+                    if (newData.code == 200) {
+                        models.deleteFromLocal(history._id)
+                        // Listeners receive the deleted history's _id.
+                        LiveEventBus.get<String>(HISTORY_DELETED).post(history._id)
+                        finish()
+                    } else {
+                        toastUtils.showToast("Oops!DELETE FAILED!")
+                    }
                 }
             } else {
                 toastUtils.showToast("Oops!DELETE FAILED!")
@@ -595,7 +597,7 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission is granted. Continue the action or workflow in your
                     // app.
-                    share()
+                    showShareActionSheet()
                 } else {
                     // When no rationale should be shown after a denial, the system will not prompt
                     // again, so the user is sent to the app's settings page instead.
