@@ -21,6 +21,7 @@ class YYHistoryViewModel @Inject constructor(private val yyRepository: YYReposit
     val pageIndex = MutableLiveData(1)
     var hasMore: MutableLiveData<Boolean> = MutableLiveData(true)
     val pageSize = 10
+    private var removedCount = 0
 
     var timeHearts: MutableLiveData<List<HeartRateData>> = MutableLiveData()
 
@@ -36,12 +37,13 @@ class YYHistoryViewModel @Inject constructor(private val yyRepository: YYReposit
     // index is 1-based
     fun getHistoryList(index: Int, pageSize: Int): List<WorkoutHistory> {
         val total = YYAppContext.totalWorkouts.value ?: return ArrayList()
-        if(total.isEmpty() || total.size <= (index - 1) * pageSize){
+        val offset = ((index - 1) * pageSize - removedCount).coerceAtLeast(0)
+        if(total.isEmpty() || total.size <= offset){
             return ArrayList()
         }else {
             // For example, with 25 items, pageSize 10 and index 3, start is 20 and end is 29,
             // clamped to 24, so the page holds 5 items.
-            val start = (index - 1) * pageSize
+            val start = offset
             var end = start + pageSize - 1
             if (end > total.size - 1)
                 end = total.size - 1
@@ -52,6 +54,7 @@ class YYHistoryViewModel @Inject constructor(private val yyRepository: YYReposit
     init {
         // Each pageIndex change emits only that page's slice, not the pages before it.
         historyList = pageIndex.switchMap {
+            if ((it ?: 1) == 1) removedCount = 0
             val historyList = getHistoryList(it ?: 1, pageSize)
             return@switchMap MutableLiveData(historyList)
         }.map {
@@ -69,7 +72,9 @@ class YYHistoryViewModel @Inject constructor(private val yyRepository: YYReposit
         }
         // The cached list is filtered without waiting for the database delete queued above.
         YYAppContext.totalWorkouts.value?.let {
-            YYAppContext.totalWorkouts.postValue(it.filter { item -> item._id != id })
+            val remaining = it.filter { item -> item._id != id }
+            removedCount += it.size - remaining.size
+            YYAppContext.totalWorkouts.postValue(remaining)
         }
     }
 
