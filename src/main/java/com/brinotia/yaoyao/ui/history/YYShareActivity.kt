@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextPaint
@@ -65,17 +66,19 @@ class YYShareActivity : AppCompatActivity() {
         dataBinding.btnRestore.setOnClickListener {
             // Puts back the built-in background, replacing any cropped photo.
             dataBinding.imgBg.setImageResource(R.drawable.sharebgimg)
+            shareUri = null
         }
         setupDataUI(m)
     }
 
     private fun buildImagePicker() {
-        val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permissions = arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (!hasPermissions(this, *permissions)) {
             ActivityCompat.requestPermissions(this, permissions, 1);
+            return
         }
-        // requestPermissions returns before the user answers, so this check still sees the state
-        // from before the dialog.
+        // Reached only when the permission is already granted; otherwise the result for code 1
+        // continues from onRequestPermissionsResult.
         if (checkReadWritePermission(this)) {
             openChooseImgDialog();
         } else {
@@ -149,8 +152,21 @@ class YYShareActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // 4165 matches the code used in requestPermission. Results for code 1 from
-            // buildImagePicker fall through with no action.
+            // 4165 matches the code used in requestPermission. Code 1 comes from
+            // buildImagePicker.
+            1 -> {
+                if (grantResults.isNotEmpty()
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                ) {
+                    buildImagePicker()
+                } else {
+                    Toast.makeText(
+                        this,
+                        getString(R.string.galleryAccessFailed),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
             4165 -> {
                 // Check if the only required permission has been granted
                 if (grantResults.isNotEmpty()
@@ -187,6 +203,7 @@ class YYShareActivity : AppCompatActivity() {
     }
 
     private fun haveStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         return if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -232,8 +249,8 @@ class YYShareActivity : AppCompatActivity() {
     }
 
     private fun share() {
-        // The card is rendered and saved only on the first share. Later shares reuse the same
-        // saved file.
+        // The card is rendered and saved on the first share. Later shares reuse the same
+        // saved file until the background changes.
         if (shareUri == null) {
             val currentTimeStamp =
                 SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().time)
@@ -271,6 +288,7 @@ class YYShareActivity : AppCompatActivity() {
             // When the crop succeeds but gives no Uri, the current background is kept.
             result.uriContent?.let {
                 dataBinding.imgBg.setImageURI(it);
+                shareUri = null
             }
         } else {
             println(">>> crop failed:" + result.error);
