@@ -145,8 +145,12 @@ class RecordService : Service() {
             mediaRecorder?.prepare()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            abortCapture()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            abortCapture()
+            return
         }
 
         val surface = mediaRecorder?.surface
@@ -182,7 +186,16 @@ class RecordService : Service() {
         mediaRecorder?.stop()
         // stop capture and reclaim resources
         mediaProjection?.stop()
+        mediaProjection = null
         mediaRecorder?.release()
+        mediaRecorder = null
         mVirtualDisplay?.release()
+        mVirtualDisplay = null
+    }
+
+    private fun abortCapture() {
+        mediaRecorder?.release()
+        mediaRecorder = null
+        stopSelf()
     }
 }
