@@ -140,7 +140,12 @@ class YYClubFragment : YYBaseFragment(), Injectable {
         }
 
     fun processScanResult(result: String) {
-        val decodedBytes:ByteArray = Base64.getDecoder().decode(result)
+        val decodedBytes:ByteArray = try {
+            Base64.getDecoder().decode(result)
+        } catch (e: IllegalArgumentException) {
+            toastUtils.showToast("Incorrect QR code")
+            return
+        }
         val resultStr = String(decodedBytes, Charsets.UTF_8)
         println(">>> scan result:${result},decode:${resultStr}")
         // The payload is "<friend id>,<timestamp in seconds>". Only the first two fields are read,
