@@ -21,7 +21,7 @@ class YYRankingListDataSource(rankings: List<YYRanking>) : PositionalDataSource<
         // This is capped at the rows left after initialPosition. For example, 50 rankings starting
         // at position 40 give at most 10.
         val initialSize = computeInitialLoadSize(params, initialPosition, rankings.size)
-        callback.onResult(rankings, initialPosition, initialSize)
+        callback.onResult(rankings.subList(initialPosition, initialPosition + initialSize), initialPosition, rankings.size)
 
     }
 
@@ -29,7 +29,9 @@ class YYRankingListDataSource(rankings: List<YYRanking>) : PositionalDataSource<
         params: LoadRangeParams,
         callback: LoadRangeCallback<YYRanking>
     ) {
-        callback.onResult(rankings)
+        val start = params.startPosition.coerceAtMost(rankings.size)
+        val end = (params.startPosition + params.loadSize).coerceAtMost(rankings.size)
+        callback.onResult(rankings.subList(start, end))
     }
 
     fun getRankings(startPosition: Int, loadCount: Int): List<YYRanking> {
