@@ -54,11 +54,12 @@ class YYRankingListPagingAdapter(
         }
 
         /**
-         * True when first, given second's _id, equals second in every other field.
+         * True when first, given second's _id and rep, equals second in every other field.
          */
         private fun sameExceptScore(first: YYRanking, second: YYRanking): Boolean {
             return first.copy(
-                _id = second._id
+                _id = second._id,
+                rep = second.rep
             ) == second
         }
     }
