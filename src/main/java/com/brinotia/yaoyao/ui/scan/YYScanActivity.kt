@@ -156,6 +156,9 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
     ): Int {
         if (requestCode == REQUEST_PERMISSION_CODE) {
             var denied = false
+            if (grantResults.isEmpty()) {
+                return PERMISSION_DENIED
+            }
             for (i in grantResults.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
@@ -209,7 +212,6 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
                             intent,
                             DEFAULT_SETTINGS_REQ_CODE
                         )
-                        finish()
                     }
                     .setNegativeButton(
                         getString(R.string.yy_cancel)
@@ -268,6 +270,9 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
         // formats and charset.
         mDecodeFormats = null
         mCharacterSet = null
+        if (hasSurface) {
+            mTextureView?.surfaceTexture?.let { initCamera(it) }
+        }
     }
 
     /**
@@ -306,6 +311,7 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
             it.setResultCallback(null)
         }
         mHandler = null
+        CameraManager.get()?.closeDriver()
     }
 
     private fun initCamera(surface: SurfaceTexture) {
@@ -343,15 +349,21 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        hasSurface = true
         initCamera(surface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         hasSurface = false
-        // Returning false leaves the SurfaceTexture for this code to release, instead of the
-        // TextureView releasing it.
-        return false
+        mHandler?.let {
+            it.quitSynchronously()
+            it.setResultCallback(null)
+        }
+        mHandler = null
+        CameraManager.get()?.closeDriver()
+        // Returning true lets the TextureView release the SurfaceTexture.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
@@ -384,6 +396,7 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
                 toastUtils.showToast(
                     getString(R.string.yy_permission_fail)
                 )
+                finish()
             }
         } else if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             val uri = data.data ?: return
@@ -391,6 +404,10 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
             path?.let {
                 println(">>> getPath:${it}")
                 val bitmap = BitmapFactory.decodeFile(it)
+                if (bitmap == null) {
+                    resultCallback.invoke(null, null)
+                    return
+                }
                 // The decode runs on the shrunk copy, while the callback gets the full-size
                 // bitmap.
                 val result = parseInfoFromBitmap(resizeBitmap(bitmap))
