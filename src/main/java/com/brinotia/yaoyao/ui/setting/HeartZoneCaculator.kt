@@ -72,7 +72,7 @@ class HeartZoneCaculator {
         if(level == 0){
             highRHeartRates= this.heartRates.filter { it>lvlscope.first}
         }else{
-            highRHeartRates= this.heartRates.filter { it>lvlscope.first && it.toInt() <= lvlscope.second}
+            highRHeartRates= this.heartRates.filter { it>lvlscope.first && it <= lvlscope.second}
         }
 
         return highRHeartRates.size.toDouble()/heartRates.size.toDouble()
