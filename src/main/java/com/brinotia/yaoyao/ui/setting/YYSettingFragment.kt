@@ -99,9 +99,8 @@ class YYSettingFragment :
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.isEmpty()) {
                 // If request is cancelled, result arrays are empty.
-                Log.i("YYSettingFragment", ">>> All required permissions granted")
-                println(">>> PERMISSION_GRANTED,next fitSignIn")
-                fitSignIn(REQ_ENABLE_SYNC)
+                Log.i("YYSettingFragment", ">>> User interaction was cancelled.")
+                disableSyncAndDisableToggle()
             } else if (permissions.all { it.value }) {
                 Log.i("YYSettingFragment", ">>> All required permissions granted")
                 println(">>> PERMISSION_GRANTED,next fitSignIn")
@@ -354,7 +353,7 @@ class YYSettingFragment :
         }
 
         // An account-deletion event runs the same logout path as the logout button.
-        LiveEventBus.get("ACCOUNT_DELETE", String::class.java).observe(this) {
+        LiveEventBus.get("ACCOUNT_DELETE", String::class.java).observe(viewLifecycleOwner) {
             this.lifecycleScope
             logout()
         }
@@ -731,7 +730,11 @@ class YYSettingFragment :
         if (qrcode.contains("qrcode")) {
             // The token is the second "/" segment. For example, "qrcode/ab12" gives "ab12".
             val args = qrcode.split("/")
-            val token = args[1]
+            val token = args.getOrNull(1)
+            if (token == null) {
+                toastUtils.showToast(getString(R.string.InvalidQRCode))
+                return
+            }
             // With no signed-in user nothing is sent and no toast appears.
             YYAppContext.userInfo.value?.let { user ->
                 val userid = user.userid
