@@ -84,7 +84,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
             rModel.yDisplayValues = data.map { getAbbreviated(it.second.toInt()) }.toMutableList()
             rModel.prepareAxisData()
             //计算上一期
-            val prevTotal = lstArr.map { it.avgCombo }.average()
+            val prevTotal = if (lstArr.isEmpty()) 0.0 else lstArr.map { it.avgCombo }.average()
             rModel.cmpValue = agv - prevTotal
 
         }
@@ -112,7 +112,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
             rModel.yDisplayValues = data.map { getAbbreviated(it.second.toInt()) }.toMutableList()
             rModel.prepareAxisData()
             //计算上一期
-            val prevTotal = lstArr.map { it.avgHeart }.average()
+            val prevTotal = if (lstArr.isEmpty()) 0.0 else lstArr.map { it.avgHeart }.average()
             rModel.cmpValue = agv - prevTotal
 
         }
@@ -170,7 +170,7 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
             rModel.yDisplayValues = data.map { getAbbreviated(it.second.toInt()) }.toMutableList()
             rModel.prepareAxisData()
             //计算上一期
-            val prevTotal = lstArr.map { it.avgBpm }.average()
+            val prevTotal = if (lstArr.isEmpty()) 0.0 else lstArr.map { it.avgBpm }.average()
             rModel.cmpValue = agv - prevTotal
 
         }
@@ -479,16 +479,16 @@ class TrendsViewModel @Inject constructor(val repository: YYRepository) : ViewMo
         self.endDate.value = end
         self.enableNavBtn(begin, end, sType)
         self.showPeriodText(begin, end, sType)
-        // Both bounds are strict, so a workout starting exactly at begin or exactly at end is left
-        // out of this period.
-        self.displayWorkouts.value = self.workouts.filter { it.start_date.time > begin.time && it.start_date.time < end.time }
+        // The start bound is inclusive and the end bound strict, so a workout starting exactly at
+        // begin is counted in this period.
+        self.displayWorkouts.value = self.workouts.filter { it.start_date.time >= begin.time && it.start_date.time < end.time }
 
         // 加载上一个周期的数据
         val lastDates = getDateSpan(begin.minus(1.toDay()), sType)
         val last_start = lastDates.first
         val last_end = lastDates.second
         val lstArr = self.workouts.filter {
-            it.start_date > last_start && it.start_date < last_end
+            it.start_date >= last_start && it.start_date < last_end
         }
 
         // 根据类型装载不同数据
