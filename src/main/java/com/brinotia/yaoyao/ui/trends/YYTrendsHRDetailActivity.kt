@@ -32,6 +32,7 @@ class YYTrendsHRDetailActivity : BaseTrendsActivity() {
     }
 
     var selectTabIdx = 1
+    private var initScheduled = false
     fun init() {
         dataBinding.title.backTv.visibility = View.VISIBLE
         dataBinding.title.backTv.setOnClickListener {
@@ -80,8 +81,9 @@ class YYTrendsHRDetailActivity : BaseTrendsActivity() {
         // Replaces the default handler for every thread in the process, not just this screen.
         Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
 
-        // Everything below runs again on each emission of totalWorkouts, re-reading the intent
-        // extras and registering the listeners and observers again.
+        // Everything below runs again on each emission of totalWorkouts and registers the chart
+        // observer again. The title and tabs are set up once, and a later emission keeps the
+        // period on screen.
         YYAppContext.totalWorkouts.observe(this) {
             val workouts = it.sortedBy { it.start_date }
 
@@ -93,14 +95,18 @@ class YYTrendsHRDetailActivity : BaseTrendsActivity() {
             val selectDate = intent.getLongExtra("selectDate", Date().time)
             val date = Date(selectDate)
             val statsTimeType = getStatsTimeTypeTabIdx(selectTabIdx)
-            models.update(workouts, date, statsTimeType, types)
+            if (initScheduled) models.update(workouts, models.beginDate.value!!, models.statsType.value!!, types)
+            else models.update(workouts, date, statsTimeType, types)
             
             // Set up the title and tabs once the message queue is idle
-            val looper = Looper.myQueue()
-            looper.addIdleHandler {
-                init()
-                // Returning false removes the idle handler, so init runs once per registration.
-                false
+            if (!initScheduled) {
+                initScheduled = true
+                val looper = Looper.myQueue()
+                looper.addIdleHandler {
+                    init()
+                    // Returning false removes the idle handler, so init runs once per registration.
+                    false
+                }
             }
 
             models.heartChartInfo.observe(this) {
