@@ -29,6 +29,7 @@ class YYTrendsJumpDetailActivity : BaseTrendsActivity() {
     val models: TrendsViewModel by viewModels() { viewModelFactory }
     lateinit var dataBinding: YyTrendsJumpDetailBinding
     var selectTabIdx = 1
+    private var initDone = false
 
     fun init() {
         dataBinding.title.backTv.visibility = View.VISIBLE
@@ -94,12 +95,17 @@ class YYTrendsJumpDetailActivity : BaseTrendsActivity() {
             var selectDate: Long =
                 intent.getLongExtra("selectDate", Date().time)
             var selectedDate:Date = Date(selectDate)
-            models.update(sortedAllWorkouts, selectedDate, getStatsTimeTypeTabIdx(selectTabIdx),statsTabList)
+            // A later emission keeps the period on screen.
+            if (initDone) models.update(sortedAllWorkouts, models.beginDate.value!!, models.statsType.value!!, statsTabList)
+            else models.update(sortedAllWorkouts, selectedDate, getStatsTimeTypeTabIdx(selectTabIdx),statsTabList)
             // Build the rest of the screen once the message queue is idle
             Looper.myQueue().addIdleHandler {
-                init()
-                // Returning false removes this idle handler after one run, so each emission of the
-                // workout list triggers init() once.
+                if (!initDone) {
+                    initDone = true
+                    init()
+                }
+                // Returning false removes this idle handler after one run; init() runs only for the
+                // first emission of the workout list.
                 false
             }
             models.jmpChartInfo.observe(this) {
