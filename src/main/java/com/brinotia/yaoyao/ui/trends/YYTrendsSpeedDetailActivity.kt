@@ -27,6 +27,8 @@ class YYTrendsSpeedDetailActivity : BaseTrendsActivity() {
 
     private var selectTabIdx = 1    // 当前选中的圖表時間周期
 
+    private var initDone = false    // init() 只執行一次
+
     /**
      * 初始化UI控件、显示数据
      */
@@ -82,15 +84,20 @@ class YYTrendsSpeedDetailActivity : BaseTrendsActivity() {
             val dateTime = intent.getLongExtra("selectDate", Date().time)
             val baseDate = Date(dateTime)
             val timeType = getStatsTimeTypeTabIdx(selectTabIdx)
-            models.update(items, baseDate, timeType, ls)
+            // A later emission keeps the period on screen.
+            if (initDone) models.update(items, models.beginDate.value!!, models.statsType.value!!, ls)
+            else models.update(items, baseDate, timeType, ls)
 
 
             // 當主窗口顯示並繪制完成后開始加載數據
             val queue = Looper.myQueue()
             // Returning false removes the idle handler after one run, so init() runs once the main
-            // queue is idle after this emission, not during onCreate.
+            // queue is idle after the first emission, not during onCreate.
             queue.addIdleHandler {
-                init()
+                if (!initDone) {
+                    initDone = true
+                    init()
+                }
                 false
             }
 
