@@ -39,6 +39,14 @@ class YYInputDialog() : DialogFragment() {
         this.hint = hint
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without a callback: nothing could receive the text, so close.
+        if (savedInstanceState != null && callback == null && inputCallback == null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
