@@ -13,6 +13,7 @@ class YYUserActivity : DaggerAppCompatActivity() {
      * run even after state is saved, at the risk of the change being lost on restore.
      */
     private fun changeFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.content_layout) != null) return
         supportFragmentManager.beginTransaction().replace(R.id.content_layout, YYUserFragment())
             .commitAllowingStateLoss()
     }
