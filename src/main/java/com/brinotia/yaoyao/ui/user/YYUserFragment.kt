@@ -100,9 +100,8 @@ class YYUserFragment : YYBaseFragment(), Injectable {
             )
         if (!hasPermissions(requireContext(), *permissions)) {
             //请求权限，请求结果以回调的形式返回
-            ActivityCompat.requestPermissions(requireActivity(), permissions, READ_EXTERNAL_STORAGE_REQUEST)
-        }
-        if (checkReadPermission(requireActivity(), READ_EXTERNAL_STORAGE_REQUEST)) {
+            requestPermissions(permissions, READ_EXTERNAL_STORAGE_REQUEST)
+        } else if (checkReadPermission(requireActivity(), READ_EXTERNAL_STORAGE_REQUEST)) {
             openChooseImgDialog()
         } else {
             toastUtils.showToast(getString(R.string.galleryAccessFailed))
@@ -192,9 +191,9 @@ class YYUserFragment : YYBaseFragment(), Injectable {
                 openChooseImgDialog()
             } else {
                 // The permission whose rationale is checked depends on the API level:
-                // READ_MEDIA_IMAGES from TIRAMISU on, READ_EXTERNAL_STORAGE below.
+                // READ_MEDIA_IMAGES from TIRAMISU on, WRITE_EXTERNAL_STORAGE below.
                 val deniedPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
                 var showRequestPermission = false
                 // A rationale is due only after an earlier plain denial, so a toast is enough.
                 // Otherwise the system will not ask again, and only the app settings page can
