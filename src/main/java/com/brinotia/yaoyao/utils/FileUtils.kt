@@ -24,9 +24,12 @@ object FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
             val bitmapData = bos.toByteArray()
             val fos = FileOutputStream(dFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            try {
+                fos.write(bitmapData)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
         } catch (e: Exception) {
             Log.d("FileUtils", e.localizedMessage)
         }
@@ -59,10 +62,13 @@ object FileUtils {
 
         savedUri?.let { uri ->
             localContentResolver.openOutputStream(uri)?.apply {
-                // Gallery copies use quality 90, higher than the 50 used above.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, this)
-                flush()
-                close()
+                try {
+                    // Gallery copies use quality 90, higher than the 50 used above.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, this)
+                    flush()
+                } finally {
+                    close()
+                }
             }
         }
         return savedUri
