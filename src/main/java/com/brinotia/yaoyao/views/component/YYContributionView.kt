@@ -99,10 +99,15 @@ class YYContributionView @JvmOverloads constructor(
             intent?.action?.let {
                 when (it) {
                     Intent.ACTION_DATE_CHANGED -> {
-                        // Only the factory is refreshed here. mConDates is rebuilt only by
-                        // initView, so the grid keeps its dates while the today check in drawBox
-                        // uses the new factory values.
+                        // The factory and the box list are rebuilt together, so the grid and the
+                        // today check in drawBox use the same dates.
                         mDateFactory.refreshData()
+                        val old = mConDates.toList()
+                        mConDates.clear()
+                        mConDates.addAll(mDateFactory.getContributionDates(mDefultBoxColor))
+                        // Contributions already set stay on the dates that are still shown.
+                        old.forEach { o -> mConDates.find { it.year == o.year && it.month == o.month && it.date == o.date }?.let { it.contribution = o.contribution; it.colour = o.colour } }
+                        calendarView.requestLayout()
                         refreshView()
                     }
                 }
@@ -243,7 +248,7 @@ class YYContributionView @JvmOverloads constructor(
             // xTextPaint counts days from the top of the first column. latestMonth is then the
             // column where the next month's label goes. With startDay 3 it starts at 3, and after
             // a 31-day month it is 34, so ceil(34 / 7) - 1 puts the next label at column 4.
-            var xTextPaint = 7 - (startDay + 1)
+            var xTextPaint = startDay
             var latestYear = -1
             var latestMonth: Float = 0f
             // This expects mMonthMap to hold at least 12 entries, indexed 0 to 11.
