@@ -24,9 +24,19 @@ constructor(
         val data = MediatorLiveData<Resource<YYUserInfo>>()
         val wToken = weiChartRepository.getWeiChartAccessToken(info.appid,info.secret,info.code,"authorization_code")
         data.addSource(wToken) {
+            if (it.status == Status.ERROR && it.data == null) {
+                @Suppress("UNCHECKED_CAST")
+                val failed = it as Resource<YYUserInfo>
+                data.value = failed
+            }
             it.data?.let {token->
                 val wUserInfo = weiChartRepository.getWeiChartUserInfo(token.access_token,token.openid,"zh_CN",info.code)
                 data.addSource(wUserInfo) {
+                    if (it.status == Status.ERROR && it.data == null) {
+                        @Suppress("UNCHECKED_CAST")
+                        val failed = it as Resource<YYUserInfo>
+                        data.value = failed
+                    }
                     it.data?.let { weiChartUserInfo->
                         val user = weiChartUserInfo
                         data.value = Resource.success(
