@@ -37,8 +37,9 @@ public class ShorteningsDictionaryParser {
         Utils.checkPath(path);
         URL url = Utils.pathUrl(path);
         File file = new File(url.getFile());
-        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
-        return fillMap(reader);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
+            return fillMap(reader);
+        }
     }
 
     /**
