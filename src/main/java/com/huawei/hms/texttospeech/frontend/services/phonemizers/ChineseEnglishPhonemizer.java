@@ -422,7 +422,7 @@ public class ChineseEnglishPhonemizer {
     public boolean processChinese(final String frontInputTempText) {
         // Each slice yields exactly one entry in slicePhone, sliceStartText and sliceEndText, so
         // the three lists stay parallel.
-        String inputTextSlicedChinese = textSlice(frontInputTempText);
+        String inputTextSlicedChinese = textSlice(frontInputTempText.replace('|', ' '));
         final String[] inputTextSlicedChineseSet = inputTextSlicedChinese.split("\\|");
         final int[] matchIndex = new int[frontInputTempText.length()];
         slicePhone.clear();
@@ -532,7 +532,7 @@ public class ChineseEnglishPhonemizer {
      */
     public boolean processEnglish(final String frontInputTempText) {
         // This path makes no native frontend call, so it works without handleChinese.
-        String inputTextSlicedEnglish = textSlice(frontInputTempText);
+        String inputTextSlicedEnglish = textSlice(frontInputTempText.replace('|', ' '));
         final String[] inputTextSlicedEnglishSet = inputTextSlicedEnglish.split("\\|");
         slicePhone.clear();
         sliceStartText.clear();
