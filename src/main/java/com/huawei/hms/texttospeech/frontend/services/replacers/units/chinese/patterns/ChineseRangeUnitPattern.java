@@ -72,9 +72,10 @@ public class ChineseRangeUnitPattern extends AbstractPatternApplier {
                 + StringUtils.join("|", composedUnitsReg) + ")))|(((\\b[A-Za-z]+\\b\\s)?(\\b[a-zA-Z]+))\\s?\\/\\s?("
                 + StringUtils.join("|", additiveUnitsReg) + ")?("
                 + StringUtils.join("|", composedUnitsReg) + "))";
-        // This lookbehind holds a character class, not an alternation, so it checks only the
-        // single character before the position against every character of the joined keys.
-        simpleStyleRegNew = "(?<=[" + StringUtils.join("|", exceptionalUnitsReg) + "])";
+        // This lookbehind holds an alternation of the simple and composed unit keys, so it checks
+        // the whole unit before the position.
+        simpleStyleRegNew = "(?<=" + StringUtils.join("|", exceptionalUnitsReg) + "|"
+                + StringUtils.join("|", composedUnitsReg) + ")";
 
         String secondStyleReg = firstStyleReg + "|"
                 + allComposedStyleReg;
