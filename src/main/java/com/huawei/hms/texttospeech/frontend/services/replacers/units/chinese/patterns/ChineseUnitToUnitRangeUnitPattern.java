@@ -62,9 +62,10 @@ public class ChineseUnitToUnitRangeUnitPattern extends AbstractPatternApplier {
         final String numberWithPrecisionPattern =
                 "(\\-?\\d+(\\,\\d{3})*)(" + verbalizer.floatingPointSymbolReg() + "\\d*)?";
         final String firstStyleReg = "(" + StringUtils.join("|", exceptionalUnitsReg) + ")";
-        // This lookbehind uses a character class, so it tests one preceding character, not whole
-        // unit keys.
-        this.simpleStyleRegNew = "(?<=[" + StringUtils.join("|", exceptionalUnitsReg) + "])";
+        // This lookbehind holds an alternation of the simple and composed unit keys, so it checks
+        // the whole unit before the position.
+        this.simpleStyleRegNew = "(?<=" + StringUtils.join("|", exceptionalUnitsReg) + "|"
+                + StringUtils.join("|", composedUnitsReg) + ")";
         final String secondStyleReg = "((" + StringUtils.join("|", additiveUnitsReg)
                 + ")?(" + StringUtils.join("|", composedUnitsReg)
                 + ")\\.?)|(("
@@ -103,11 +104,11 @@ public class ChineseUnitToUnitRangeUnitPattern extends AbstractPatternApplier {
         // The separator after a simple-unit character is replaced first, so the hyphen rewrite
         // below does not also treat it as a minus sign.
         match = match.replaceAll(this.simpleStyleRegNew+"\\s?(-|~)\\s?", "\u5230");
-        // If the match contains either of these two strings, its first character is dropped and
-        // each remaining hyphen, with optional spaces around it, becomes the first replacement
+        // If the match contains either of these two strings, each remaining hyphen, with optional
+        // spaces around it, becomes the first replacement
         // text. Otherwise every hyphen becomes the second.
         if ((match.indexOf("\u00b0C") != INDEX_OF_NOT_MATCH) || (match.indexOf("\u00b0F") != INDEX_OF_NOT_MATCH)) {
-            match = match.substring(1).replaceAll("\\s?(-)\\s?", "\u96f6\u4e0b");
+            match = match.replaceAll("\\s?(-)\\s?", "\u96f6\u4e0b");
         } else {
             match = match.replaceAll("\\s?(-)\\s?", "\u8d1f");
         }
