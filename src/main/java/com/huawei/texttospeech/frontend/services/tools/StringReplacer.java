@@ -71,10 +71,9 @@ public class StringReplacer {
     }
 
     public static void addMatch(Matcher found, StringReplacerCallback callback, List<String> replacedPatterns, StringBuffer sb) {
-        // The callback runs while found is positioned on the current match. Its result goes
-        // through appendReplacement, so '$' and '\' in it are read as group references and
-        // escapes.
-        found.appendReplacement(sb, callback.replace(found));
+        // The callback runs while found is positioned on the current match. Its result is quoted
+        // before appendReplacement, so '$' and '\' in it are kept literally.
+        found.appendReplacement(sb, Matcher.quoteReplacement(callback.replace(found)));
         if (replacedPatterns != null) {
             replacedPatterns.add(found.group());
         }

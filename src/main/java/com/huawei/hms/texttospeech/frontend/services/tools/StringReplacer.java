@@ -35,8 +35,8 @@ public final class StringReplacer {
     }
 
     /**
-     * The callback's result goes through appendReplacement, so any '$' or '\' in it is read as a
-     * group reference or an escape. With no match, the input string itself is returned.
+     * The callback's result is appended literally, so any '$' or '\' in it is kept as plain text.
+     * With no match, the input string itself is returned.
      */
     public static String replace(String text, Pattern pattern, StringReplacerCallback sReplacer, List<String> ids) {
         Matcher matcher = pattern.matcher(text);
@@ -57,7 +57,7 @@ public final class StringReplacer {
     }
 
     public static void addMatch(Matcher matcher, StringReplacerCallback sReplacer, List<String> ids, StringBuffer sb) {
-        matcher.appendReplacement(sb, sReplacer.replace(matcher));
+        matcher.appendReplacement(sb, Matcher.quoteReplacement(sReplacer.replace(matcher)));
         if (ids != null) {
             ids.add(matcher.group());
         }
