@@ -28,6 +28,8 @@ public class TTSHandler {
 
     public long nativeIsCanceledFlag = 0;
 
+    private boolean speedRemapped = false;
+
     public ITtsTaskCallback ttsTaskCallback;
 
     /**
@@ -84,6 +86,7 @@ public class TTSHandler {
      */
     public void configSet(float mSpeed, float mPitch, float mVolume) {
         speed = mSpeed;
+        speedRemapped = false;
         pitch = mPitch;
         volume = mVolume;
         SmartLog.i(TAG, "speed==" + speed);
@@ -99,6 +102,7 @@ public class TTSHandler {
         // Speeds of 100 and above are kept.
         if (speed < 100) {
             speed = (speed / 10) * 6 + 40;
+            speedRemapped = true;
         }
     }
 
@@ -134,10 +138,10 @@ public class TTSHandler {
                     + " should be bigger than zero, and volum should be bigger than 40");
             return -1;
         }
-        // This remaps the stored field, so calling init again remaps a value still under 100 once
-        // more: 50 gives 70, then 82.
-        if (speed < 100) {
+        // This remaps the stored field once; calling init again keeps the already remapped value.
+        if (speed < 100 && !speedRemapped) {
             speed = (speed / 10) * 6 + 40;
+            speedRemapped = true;
         }
         return create(assetManager, sampleRate, tagPath, dictPath, configPath, taskPath);
     }
