@@ -55,7 +55,9 @@ public class VoiceSynthesizer {
     Log.i(LOG_TAG, "VoiceSynthesizer.stop()");
 
     // Set before signalling the handler so blocks still in flight are dropped.
-    isCancelled = true;
+    synchronized (inProgressMutex) {
+      isCancelled = true;
+    }
 
     if (null != ttsHandler) {
       ttsHandler.stop();

@@ -252,6 +252,9 @@ public class VoiceSynthesizer {
                         break;
                     }
                 }
+                if (stopState == 1 || stopState == -1) {
+                    break;
+                }
             } else {
                 String phoneSeqNew = phoneSeqOld.replaceAll("\\s{2,}", " ");
                 int[] intArray = mTextPreprocessor.stringToArray(phoneSeqNew);
@@ -309,7 +312,7 @@ public class VoiceSynthesizer {
         String model_female_en = ttsOption.getFolderPath();
         // Full reload only for a new speaker. After destroy, speaker is -1, so any valid request
         // reloads.
-        if (ttsOption.getSpeaker() != speaker || isSpeakerChanged) {
+        if (ttsOption.getSpeaker() != speaker || isSpeakerChanged || !inited) {
             language = ttsOption.getLanguage();
             speaker = ttsOption.getSpeaker();
             if (language != 0 && language != 1) {
@@ -368,7 +371,7 @@ public class VoiceSynthesizer {
         }
         SmartLog.i(TAG, "inited" + inited);
         SmartLog.i(TAG, "TTS Engine init ending");
-        return 0;
+        return inited ? 0 : -1;
     }
 
     public void stop() {
