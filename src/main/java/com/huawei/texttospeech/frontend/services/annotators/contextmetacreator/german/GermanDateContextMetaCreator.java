@@ -118,7 +118,7 @@ public class GermanDateContextMetaCreator implements ContextMetaCreator<GermanMe
     private Pattern prepositionPlusArticleRegex(String preposition, String definiteArticle) {
         // Preposition and article go in as raw regex text. Groups: 1 = preposition with optional
         // article, 2 = preposition, 3 = article. One optional whitespace may come before the end.
-        String withPlaceholder = "((" + preposition + ")" + "(" + definiteArticle + ")?)\\s?$";
+        String withPlaceholder = "(?<!\\p{L})((" + preposition + ")" + "(" + definiteArticle + ")?)\\s?$";
         // Each space becomes \s+, so "bis zu" also matches "bis   zu".
         String withWhiteSpace = withPlaceholder.replaceAll(" ", "\\\\s+");
         Pattern result = Pattern.compile(withWhiteSpace);
@@ -129,7 +129,7 @@ public class GermanDateContextMetaCreator implements ContextMetaCreator<GermanMe
     private Pattern prepositionOnlyRegex(String preposition) {
         // Spaces stay literal here, so "bis zum" needs exactly one space. Matching is
         // case-sensitive, as in the other patterns.
-        String withPlaceholder = "((" + preposition + "))\\s?$";
+        String withPlaceholder = "(?<!\\p{L})((" + preposition + "))\\s?$";
         Pattern result = Pattern.compile(withPlaceholder);
         return result;
     }
