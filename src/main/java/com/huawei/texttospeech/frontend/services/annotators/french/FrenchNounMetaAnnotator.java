@@ -38,7 +38,8 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
     public static final Set<String> MASC_ENDS_NO_S = new TreeSet<>(Utils.lengthComparator());
     public static final Set<String> PLURAL_ENDINGS = new TreeSet<>();
     /**
-     * These endings are checked before PLURAL_ENDINGS and override them: "progrès" ends in "ès"
+     * These endings are checked before PLURAL_ENDINGS and override them, except for tokens ending
+     * in "ous": "progrès" ends in "ès"
      * and is singular, and "virus" ends in "us" and is singular.
      */
     public static final Set<String> SINGULAR_ENDINGS_EXCEPTIONS = new TreeSet<>();
@@ -176,7 +177,7 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
         genderPatternAnnotator = new PatternAnnotator<>(new HashMap<>());
         Pattern fem_plural_pattern =
                 Pattern.compile(
-                        "((euille|ouille|eille|prise|aison|aille|onde|esse|erte|orte|eure|ille|oire|aise|asse|ette|ique|otte|elle|ance|anse|ence|ade|ame|rte|ion|gue|ote|ute|oie|ude|eur|nne|ine|ise|ure|ue|oi|ée|té|ie|rice|erie|erle|ère)s?)|(oix)$");
+                        "((euille|ouille|eille|prise|aison|aille|onde|esse|erte|orte|eure|ille|oire|aise|asse|ette|ique|otte|elle|ance|anse|ence|ade|ame|rte|ion|gue|ote|ute|oie|ude|eur|nne|ine|ise|ure|ue|oi|ée|té|ie|rice|erie|erle|ère)s?)$|(oix)$");
         // This is the regex counterpart of FEM_ENDS_S, with an optional plural "s", plus "oix".
         genderPatternAnnotator.addOnePattern(fem_plural_pattern, FRENCH_NOUN_META_SINGULAR_FEMININE);
 
@@ -246,7 +247,8 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
     }
 
     /**
-     * Precedence is exact dictionary key, then singular exceptions, then plural endings, then
+     * Precedence is exact dictionary key, then singular exceptions (skipped for tokens ending in
+     * "ous"), then plural endings, then
      * SINGULAR. For example, "chevaux" ends in "aux" and gives PLURAL, while "bus" ends in "us"
      * and gives SINGULAR.
      */
@@ -258,7 +260,7 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
         }
 
         for (String ending : SINGULAR_ENDINGS_EXCEPTIONS) {
-            if (token.endsWith(ending)) {
+            if (token.endsWith(ending) && !token.endsWith("ous")) {
                 return GramNumberEuropean.SINGULAR;
             }
         }
