@@ -1,5 +1,7 @@
 package com.huawei.texttospeech.frontend.services.entities.range;
 
+import java.util.Objects;
+
 import com.huawei.texttospeech.frontend.services.tokens.entitymetaenum.number.TokenMetaNumber;
 import com.huawei.texttospeech.frontend.services.verbalizers.SelfVerbalizedEntity;
 import com.huawei.texttospeech.frontend.services.verbalizers.VerbalizableEntityWithMeta;
@@ -55,7 +57,8 @@ public class RangeEntity<TMeta extends TokenMetaNumber> implements SelfVerbalize
         // Output order is fromWord, start, toWord, end, with no separators added here, so any
         // spacing must already be inside the connector words. Each side is verbalized with its own
         // stored meta.
-        return fromWord() + ((VerbalizableEntityWithMeta) startEntity).verbalize(startEntityMeta) + toWord()
+        return Objects.toString(fromWord(), "") + ((VerbalizableEntityWithMeta) startEntity).verbalize(startEntityMeta)
+                + Objects.toString(toWord(), "")
                 + ((VerbalizableEntityWithMeta) endEntity).verbalize(endEntityMeta);
     }
 
