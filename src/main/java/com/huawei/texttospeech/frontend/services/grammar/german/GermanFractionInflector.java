@@ -34,9 +34,9 @@ public class GermanFractionInflector implements Inflector<GramNumberEuropean, Ge
      */
     public static final String[][] HALVES = new String[][]{
             new String[]{"Ein halber", "Ein halbes", "Eine halbe", "Keine halben"},
-            new String[]{"Eines halben", "Eines halben", "Einer halben", "Keine halben"},
+            new String[]{"Eines halben", "Eines halben", "Einer halben", "Keiner halben"},
             new String[]{"Einem halben", "Einem halben", "Einer halben", "Keinen halben"},
-            new String[]{"Einen halben", "Einen halbes", "Eine halbe", "Keine halbe"},
+            new String[]{"Einen halben", "Ein halbes", "Eine halbe", "Keine halben"},
     };
     public static final String[] CASES = new String[]{"NOMINATIV", "GENITIV", "DATIV", "AKKUSATIV"};
     public static final String[] GENDER_AND_NUMBER = new String[]{"MASCULINE", "NEUTER", "FEMININE", "PLURAL"};
