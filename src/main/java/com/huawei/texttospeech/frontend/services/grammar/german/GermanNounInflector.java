@@ -130,13 +130,13 @@ public class GermanNounInflector extends GermanAbstractInflector {
     }
 
     /**
-     * Plurals already ending in n are left alone. Those ending in l or r get a shorter ending than
-     * the rest.
+     * Plurals already ending in n or s are left alone. Those ending in e, l or r get a shorter
+     * ending than the rest.
      */
     private String addDativeEnding(final String nonDativePlural) {
-        if (nonDativePlural.endsWith("n"))
+        if (nonDativePlural.endsWith("n") || nonDativePlural.endsWith("s"))
             return nonDativePlural;
-        if (nonDativePlural.endsWith("l") || nonDativePlural.endsWith("r"))
+        if (nonDativePlural.endsWith("e") || nonDativePlural.endsWith("l") || nonDativePlural.endsWith("r"))
             return a_2.a(nonDativePlural, "n");
         return a_2.a(nonDativePlural, "en");
     }
