@@ -9,8 +9,8 @@ import com.huawei.texttospeech.frontend.services.tokens.gramcategoryenum.gramcas
 import com.huawei.texttospeech.frontend.services.tokens.gramcategoryenumsets.german.GermanGrammaticalNounMeta;
 
 /**
- * Only the nominative singular keeps the lemma. Every other singular case and all plurals take
- * endingN.
+ * The nominative singular keeps the lemma, and so does the feminine and neuter accusative singular.
+ * Every other singular case and all plurals take endingN.
  */
 public class GermanOrdinalNumeralInflector extends GermanAbstractInflector {
     public final String endingN = "n";
@@ -36,7 +36,7 @@ public class GermanOrdinalNumeralInflector extends GermanAbstractInflector {
             final String lemma,
             GermanGrammaticalNounMeta nounGrammaticalFeaturePack) {
         CaseGerman nounCase = (CaseGerman) nounGrammaticalFeaturePack.getCase();
-        if (nounCase == CaseGerman.NOMINATIV) {
+        if (nounCase == CaseGerman.NOMINATIV || nounCase == CaseGerman.AKKUSATIV) {
             return lemma;
         } else {
             return a_2.a(lemma, this.endingN);
@@ -47,7 +47,7 @@ public class GermanOrdinalNumeralInflector extends GermanAbstractInflector {
             final String lemma,
             GermanGrammaticalNounMeta nounGrammaticalFeaturePack) {
         CaseGerman nounCase = (CaseGerman) nounGrammaticalFeaturePack.getCase();
-        if (nounCase == CaseGerman.NOMINATIV) {
+        if (nounCase == CaseGerman.NOMINATIV || nounCase == CaseGerman.AKKUSATIV) {
             return lemma;
         } else {
             return a_2.a(lemma, this.endingN);
@@ -55,7 +55,7 @@ public class GermanOrdinalNumeralInflector extends GermanAbstractInflector {
     }
 
     /**
-     * All three genders follow the same rule, so gender only decides which helper runs.
+     * Feminine and neuter also keep the lemma in the accusative; gender decides which helper runs.
      */
     public String getSingularInflectedForm(final String lemma, GermanGrammaticalNounMeta nounGrammaticalFeaturePack) {
         CaseGerman caseNoun = (CaseGerman) nounGrammaticalFeaturePack.getCase();
