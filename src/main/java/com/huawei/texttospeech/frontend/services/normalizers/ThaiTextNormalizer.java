@@ -153,7 +153,7 @@ public class ThaiTextNormalizer extends AbstractTextNormalizer {
     @Override
     public void setPostprocessingPatterns() {
         super.setPostprocessingPatterns();
-        patternsPostprocessing.put(Pattern.compile("-(?<=\\S)"), "- ");
+        patternsPostprocessing.put(Pattern.compile("-(?=\\S)"), "- ");
         // Puts a space before a punctuation mark glued to the previous character.
         patternsPostprocessing.put(Pattern.compile("(\\S)([.,;:!?\\-()])"), "$1 $2");
     }
