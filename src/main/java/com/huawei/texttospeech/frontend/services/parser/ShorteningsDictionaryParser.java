@@ -4,6 +4,7 @@ import com.huawei.texttospeech.frontend.services.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,9 +20,10 @@ public class ShorteningsDictionaryParser {
     public Map<String, String> parseShorteningsFile(String fileLocation) throws IOException {
         Utils.checkPath(fileLocation);
         URL shorteningsFile = Utils.pathURL(fileLocation);
-        // FileReader decodes with the default charset, while the stream overload always decodes
+        // Like the stream overload, the file is always decoded as
         // UTF-8.
-        try (BufferedReader reader = new BufferedReader(new FileReader(new File(shorteningsFile.getFile())))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new FileInputStream(new File(shorteningsFile.getFile())), StandardCharsets.UTF_8))) {
             return fillMap(reader);
         }
     }
