@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.texttospeech.frontend.services.utils.FileUtils;
 import com.huawei.texttospeech.frontend.services.utils.Utils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -16,14 +17,14 @@ public abstract class AbstractNounDictionaryParser<TMeta> {
 
     public final ObjectMapper objectMapper;
 
-    public Map<String, TMeta> getMapFromFile(String filePath) {
+    public Map<String, TMeta> getMapFromFile(String filePath) throws IOException {
         // The path is checked before the whole file is read into memory.
         Utils.checkPath(filePath);
         byte[] jsonData = FileUtils.readFile(filePath);
         return objectMapper.readValue(jsonData, getTypeReference());
     }
 
-    public Map<String, TMeta> getMapFromFile(InputStream inputStream) {
+    public Map<String, TMeta> getMapFromFile(InputStream inputStream) throws IOException {
         return objectMapper.readValue(inputStream, getTypeReference());
     }
 
