@@ -6,6 +6,7 @@ import com.huawei.texttospeech.frontend.services.utils.FileUtils;
 import com.huawei.texttospeech.frontend.services.utils.Utils;
 import com.huawei.texttospeech.frontend.services.verbalizers.morphology.polish.Desinence;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class PolishDesinenceParser {
     /**
      * reading desinence dictionary from file
      */
-    public HashMap<String, List<Desinence>> getMapFromFile(String filePath) {
+    public HashMap<String, List<Desinence>> getMapFromFile(String filePath) throws IOException {
         Utils.checkPath(filePath);
         byte[] jsonData = FileUtils.readFile(filePath);
         // The anonymous TypeReference subclass keeps the full generic type, so Jackson builds
