@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.texttospeech.frontend.services.utils.FileUtils;
 import com.huawei.texttospeech.frontend.services.utils.Utils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public class PolishMorphDictParser {
 
     public final ObjectMapper objectMapper;
 
-    public Map<String, Map<String, String>> getMorphDictionaryFromFile(String filePath) {
+    public Map<String, Map<String, String>> getMorphDictionaryFromFile(String filePath) throws IOException {
         Utils.checkPath(filePath);
         byte[] jsonData = FileUtils.readFile(filePath);
         return objectMapper.readValue(jsonData, new TypeReference<Map<String, Map<String, String>>>() {
@@ -25,7 +26,7 @@ public class PolishMorphDictParser {
     /**
      * Unlike the path overload, this one runs no path check. The caller owns the stream.
      */
-    public Map<String, Map<String, String>> getMorphDictionaryFromFile(InputStream inputStream) {
+    public Map<String, Map<String, String>> getMorphDictionaryFromFile(InputStream inputStream) throws IOException {
         return objectMapper.readValue(inputStream, new TypeReference<Map<String, Map<String, String>>>() {
         });
     }
