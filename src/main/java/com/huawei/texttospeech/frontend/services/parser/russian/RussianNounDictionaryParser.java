@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.texttospeech.frontend.services.utils.FileUtils;
 import com.huawei.texttospeech.frontend.services.utils.Utils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public class RussianNounDictionaryParser {
 
     public final ObjectMapper objectMapper;
 
-    public Map<String, RussianNoun> getNounDictionaryFromFile(String filePath) {
+    public Map<String, RussianNoun> getNounDictionaryFromFile(String filePath) throws IOException {
         Utils.checkPath(filePath);
         byte[] jsonData = FileUtils.readFile(filePath);
         // Every value goes through the RussianNoun @JsonCreator, so one bad form count, gender or
@@ -24,7 +25,7 @@ public class RussianNounDictionaryParser {
     /**
      * The stream overload runs no path check.
      */
-    public Map<String, RussianNoun> getNounDictionaryFromFile(InputStream inputStream) {
+    public Map<String, RussianNoun> getNounDictionaryFromFile(InputStream inputStream) throws IOException {
         return objectMapper.readValue(inputStream, new TypeReference<Map<String, RussianNoun>>() {
         });
     }
