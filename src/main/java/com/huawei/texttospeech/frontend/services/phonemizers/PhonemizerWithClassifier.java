@@ -10,6 +10,9 @@ public class PhonemizerWithClassifier extends AbstractPhonemizer {
 
     public CommonNonNativeWordClassifier classifier;
 
+    // Position in the text where the search for the next token starts.
+    private int searchFrom;
+
     public PhonemizerWithClassifier(Phonemizer nonNativePhonemizer, CommonNonNativeWordClassifier classifier) {
         super(nonNativePhonemizer);
         this.classifier = classifier;
@@ -22,13 +25,22 @@ public class PhonemizerWithClassifier extends AbstractPhonemizer {
 
     public String nativePhonemize(String text, String token) {
         // Native tokens are left as they are written.
+        int at = text.indexOf(token, searchFrom);
+        if (at >= 0) {
+            searchFrom = at + token.length();
+        }
         return text;
     }
 
     public String nonNativePhonemize(String text, String token) {
-        // String.replace swaps every occurrence of the token, including occurrences inside other
-        // words.
-        return text.replace(token, nonNativePhonemizer.phonemize(token));
+        // Only the next occurrence of the token after the previous token is replaced.
+        int at = text.indexOf(token, searchFrom);
+        if (at < 0) {
+            return text;
+        }
+        String phonemes = nonNativePhonemizer.phonemize(token);
+        searchFrom = at + phonemes.length();
+        return text.substring(0, at) + phonemes + text.substring(at + token.length());
     }
 
     @Override
@@ -37,6 +49,7 @@ public class PhonemizerWithClassifier extends AbstractPhonemizer {
         // fewer tokens than flags throws IndexOutOfBoundsException.
         boolean[] isNativeWord = classifier.classify(text);
         List<String> tokens = classifier.getTokens();
+        searchFrom = 0;
 
         for (int i = 0; i < isNativeWord.length; i++) {
             text = isNativeWord[i] ? nativePhonemize(text, tokens.get(i)) : nonNativePhonemize(text, tokens.get(i));
