@@ -86,7 +86,7 @@ public class GermanOrderRomanWithPersonTitelnApplier extends AbstractPatternAppl
             }
         });
         // Titles are joined without quoting, so any regex syntax in a key takes effect.
-        return "((?:Ex-)?" + StringUtils.join("|", patternList) + ")";
+        return "((?:Ex-)?(?:" + StringUtils.join("|", patternList) + "))";
     }
 
     @Override
@@ -113,8 +113,12 @@ public class GermanOrderRomanWithPersonTitelnApplier extends AbstractPatternAppl
     }
 
     private GenderEuropean getGender(Matcher matcher) {
-        // The matched title is looked up exactly as written, so it must equal a dictionary key or
-        // get returns null. The first meta listed decides the gender.
-        return personTitelns.get(matcher.group(HEAD_WORD_GROUP)).get(FIRST_INDEX).gender();
+        // The matched title is looked up without an optional "Ex-" prefix, so it must equal a
+        // dictionary key or get returns null. The first meta listed decides the gender.
+        String title = matcher.group(HEAD_WORD_GROUP);
+        if (title.startsWith("Ex-") && !personTitelns.containsKey(title)) {
+            title = title.substring("Ex-".length());
+        }
+        return personTitelns.get(title).get(FIRST_INDEX).gender();
     }
 }
