@@ -80,9 +80,9 @@ public class FrenchMoneyReplacer extends CommonMoneyReplacer<FrenchVerbalizer> {
 
         multiplication2number = new HashMap<>();
         multiplication2number.put("mille", 1000L);
-        multiplication2number.put("million", 1000000000L);
-        multiplication2number.put("milliard", 1000000000000L);
-        multiplication2number.put("billion", 1000000000000000L);
+        multiplication2number.put("million", 1000000L);
+        multiplication2number.put("milliard", 1000000000L);
+        multiplication2number.put("billion", 1000000000000L);
 
         // Matches a symbol, an optional space, an amount with up to three decimals after "." or
         // ",", then a multiplier word with an optional plural "s", e.g. "€ 2,5 millions".
