@@ -46,8 +46,8 @@ public class MultLeftMoneyDetector extends MoneyDetector {
                 break;
         }
         String mainValue = Utils.getMatcher(matcher, MAIN_GROUP);
-        // A missing digit group gives 0. More digits than a long holds make parseLong throw.
-        BigInteger value = BigInteger.valueOf(mainValue != null ? Long.parseLong(mainValue) : 0);
+        // A missing digit group gives 0. Any number of digits is held by the big integer.
+        BigInteger value = mainValue != null ? new BigInteger(mainValue) : BigInteger.ZERO;
         String currency = Utils.matcherGetOrDefault(matcher, CURRENCY_GROUP, Utils.ORIGIN_STR, "");
         return new MoneyEntityContainer(currency, value, null, power);
     }
