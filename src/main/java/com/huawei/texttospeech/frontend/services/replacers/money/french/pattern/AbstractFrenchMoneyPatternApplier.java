@@ -133,7 +133,7 @@ public abstract class AbstractFrenchMoneyPatternApplier extends AbstractPatternA
     }
 
     public FrenchMoneyEntity defineMoneyEntity(Matcher matcher) {
-        Long mainPart = Long.valueOf(matcher.group(mainNumberGroupIndex()));
+        Long mainPart = Long.valueOf(matcher.group(mainNumberGroupIndex()).replace(",", ""));
         String moneyFloatPart = matcher.group(floatNumberGroupIndex());
         String currencyKey = matcher.group(currencyGroupIndex());
         List<String> currencyNames = verbalizer.context().currencyDict().get(currencyKey);
@@ -182,7 +182,7 @@ public abstract class AbstractFrenchMoneyPatternApplier extends AbstractPatternA
                                                                   FrenchMetaNumber metaNumber, String perTimePeriod) {
         final String mainPartStr = matcher.group(mainNumberGroupIndex());
         Objects.requireNonNull(mainPartStr);
-        Long mainPart = Long.parseLong(mainPartStr);
+        Long mainPart = Long.parseLong(mainPartStr.replace(",", ""));
         final String fractionalPartStr =
                 matcher.group(floatNumberGroupIndex());
         final String currencyKey = matcher.group(currencyGroupIndex());
@@ -296,7 +296,7 @@ public abstract class AbstractFrenchMoneyPatternApplier extends AbstractPatternA
         moneySymbolsLeftPattern1 = Pattern.compile(
                 nonAlphanumGroupLookbehind
                         + currencyGroup
-                        + "\\s?(\\d*(([.|,])\\d{0,3})?)\\s"
+                        + "\\s?(\\d*(([.,])\\d{0,3})?)\\s"
                         + "(mille|million|milliard|billion)"
                         + SPACE_QUSTIONED_REGEX
                         + nonAlphanumGroupLookahead // group delimiter like space or comma
@@ -308,7 +308,7 @@ public abstract class AbstractFrenchMoneyPatternApplier extends AbstractPatternA
                 nonAlphanumGroupLookbehind
                         + currencyGroup
                         + "\\s?(\\d{1,3}(,?\\d{3})*)"
-                        + "([.|,]\\d{1,2})?"
+                        + "([.,]\\d{1,2})?"
                         + multGroup + "?"
                         + SPACE_QUSTIONED_REGEX
                         + nonAlphanumGroupLookahead // group delimiter like space or comma
@@ -345,7 +345,7 @@ public abstract class AbstractFrenchMoneyPatternApplier extends AbstractPatternA
                 nonAlphanumGroupLookbehind
                         + currencyGroup
                         + "\\s?(\\d{1,3}(,?\\d{3})*)"      // 1,234
-                        + "([.|,]\\d{1,2})?"               // decimal part
+                        + "([.,]\\d{1,2})?"                // decimal part
                         + currencyGroup // representation of centimes
                         + "?"
                         + SPACE_QUSTIONED_REGEX + nonAlphanumGroupLookahead // group delimiter like space
