@@ -118,15 +118,17 @@ public class PhoneCallFrenchNumberPattern extends AbstractPatternApplierWithFixe
 
         // + sign handling
         String plusGroup = matcher.group(plusGroupNumber);
+        String numberText = numberWithoutPlusSign;
         // The group taken here is the inner sign group, which is null when no "+" or "plus" was
         // matched.
         if (plusGroup != null && !plusGroup.isEmpty()) {
             verbalization = PLUS_VERBALIZATION + " " + verbalization;
+            numberText = plusGroup + numberWithoutPlusSign;
         }
 
-        // The digits are replaced inside the whole matched text so the trigger words stay in the
-        // output.
-        String matchedExpressionVerbalizationReplacement = matcher.group(WHOLE_MATCHED_EXPRESSION_GROUP).replace(numberWithoutPlusSign, verbalization);
+        // The number, with any sign, is replaced inside the whole matched text so the trigger words
+        // stay in the output.
+        String matchedExpressionVerbalizationReplacement = matcher.group(WHOLE_MATCHED_EXPRESSION_GROUP).replace(numberText, verbalization);
         return matchedExpressionVerbalizationReplacement;
     }
 }
