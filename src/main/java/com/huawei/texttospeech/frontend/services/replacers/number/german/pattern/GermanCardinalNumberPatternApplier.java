@@ -1,5 +1,6 @@
 package com.huawei.texttospeech.frontend.services.replacers.number.german.pattern;
 
+import com.huawei.texttospeech.frontend.services.TokenizedText;
 import com.huawei.texttospeech.frontend.services.annotators.german.GermanGenderAnnotator;
 import com.huawei.texttospeech.frontend.services.entities.numbersequence.CommonNumberSequenceEntity;
 import com.huawei.texttospeech.frontend.services.entities.numbersequence.EndOrBeginning;
@@ -42,6 +43,16 @@ public class GermanCardinalNumberPatternApplier extends GermanPatternApplierWith
     }
 
     @Override
+    public GermanMetaNumber getContextMeta(TokenizedText token, Matcher matcher) {
+        // The base parses the digits as a long; a longer run is read digit by digit in replace.
+        try {
+            return super.getContextMeta(token, matcher);
+        } catch (NumberFormatException e) {
+            return GermanVerbalizer.DEFAULT_NON_QUANTIFYING_NUMBER_META;
+        }
+    }
+
+    @Override
     public String replace(Matcher matcher, GermanMetaNumber meta) {
         // numbers with a leading zero are read digit by digit
         if (matcher.group(ENTITY_MATCHER_GROUP).startsWith("0")) {
@@ -51,8 +62,16 @@ public class GermanCardinalNumberPatternApplier extends GermanPatternApplierWith
             return sequenceVerbalizer.verbalize(entity, GermanVerbalizer.DEFAULT_NON_QUANTIFYING_NUMBER_META);
         }
         // The leading space separates the words from the preceding text. Long.parseLong throws
-        // NumberFormatException for values outside the long range.
+        // NumberFormatException for values outside the long range; those are read digit by digit.
+        final long value;
+        try {
+            value = Long.parseLong(matcher.group(ENTITY_MATCHER_GROUP));
+        } catch (NumberFormatException e) {
+            CommonNumberSequenceEntity entity = CommonNumberSequenceEntity.createEntityFromString(
+                    matcher.group(ENTITY_MATCHER_GROUP), 1, EndOrBeginning.BEGINNING);
+            return sequenceVerbalizer.verbalize(entity, GermanVerbalizer.DEFAULT_NON_QUANTIFYING_NUMBER_META);
+        }
         return " "
-                + verbalizer.numberToWords().convert(Long.parseLong(matcher.group(ENTITY_MATCHER_GROUP)), meta);
+                + verbalizer.numberToWords().convert(value, meta);
     }
 }
