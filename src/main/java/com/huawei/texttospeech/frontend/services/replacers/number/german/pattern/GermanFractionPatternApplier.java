@@ -47,8 +47,13 @@ public class GermanFractionPatternApplier extends GermanPatternApplierWithMeta {
     public String replace(Matcher match, GermanMetaNumber meta) {
         String numeratorGroupString = match.group(NUMERATOR_GROUP);
         String denominatorGroupString = match.group(DENOMINATOR_GROUP);
-        // Throws NumberFormatException when the denominator exceeds the long range.
-        Long denominator = Long.parseLong(denominatorGroupString);
+        Long denominator;
+        try {
+            denominator = Long.parseLong(denominatorGroupString);
+        } catch (NumberFormatException e) {
+            // The fraction entity parses the denominator as a long too, so the text is left as written.
+            return match.group(ENTITY_MATCHER_GROUP);
+        }
         // Examples: 10000, 25000 and 1000000 take this path. 9000, 10500 and 1500000 do not.
         if (denominator >= 10000 && denominator % 1000 == 0 && denominator <= 1000000) {
             // Only the slash is replaced, and the numerals are left as digits: "1/10000" becomes
