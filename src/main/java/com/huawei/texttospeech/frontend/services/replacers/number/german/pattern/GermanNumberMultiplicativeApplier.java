@@ -41,7 +41,7 @@ public class GermanNumberMultiplicativeApplier extends AbsGermanNumberMultiplica
 
     public GermanNumberMultiplicativeApplier(GermanVerbalizer verbalizer) {
         // the lookbehind skips numbers directly after '.', ',', ':', ';' or a digit
-        super("(?<=[^\\.\\,\\:\\;\\d])(-?\\d+)(["
+        super("(?<![\\.\\,\\:\\;\\d])(-?\\d+)(["
                 + verbalizer.floatingPointSymbolReg()
                 + verbalizer.digitSeparatorReg()
                 + "]\\d+)?"
