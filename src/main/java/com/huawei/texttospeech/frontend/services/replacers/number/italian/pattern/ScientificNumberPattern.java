@@ -26,7 +26,7 @@ public class ScientificNumberPattern extends AbstractItalianNumberPatternApplier
 
     public static final String TEN_WORD_FOR_EXPONENT_BASE = " per dieci in ";
     public static final String POWER_WORD = " grado ";
-    public static final String PLUS_OR_MINUS_WORD = " per dieci in ";
+    public static final String PLUS_OR_MINUS_WORD = " pi\u00f9 o meno ";
 
     public ScientificNumberPattern(final ItalianVerbalizer verbalizer) {
         super(verbalizer);
