@@ -94,10 +94,10 @@ public class FrenchContractionProcessor implements Replacer {
             String governedWord = matcher.group(GOVERNED_WORD_MATCHER_GROUP);
 
             String governedWordNormalForm = inflector.getNormalForm(governedWord);
-            // Returns at the first listed normal form, such as "huit". Contractions made earlier
-            // stay, and later candidates are not examined.
+            // Skips a candidate whose governed word has a listed normal form, such as "huit".
+            // Contractions made earlier stay, and later candidates are still examined.
             if (NO_CONTRACTION_GOVERNED_WORDS.contains(governedWordNormalForm)) {
-                return sentence;
+                continue;
             }
 
             // The regex also admits "y" and "h". This check drops a "y" that is followed by a
@@ -105,7 +105,7 @@ public class FrenchContractionProcessor implements Replacer {
             if (wordStartsWithVowelSound(governedWord)) {
                 int startIndex = matcher.start(CONTRACTED_WORD_MATCHER_GROUP);
                 int endIndex = matcher.end(CONTRACTED_WORD_MATCHER_GROUP);
-                String contracted = contract(matcher.group(CONTRACTED_WORD_MATCHER_GROUP));
+                String contracted = contract(sentence.text.substring(startIndex, endIndex));
                 sentence.text = new StringBuilder(sentence.text)
                         .replace(startIndex, endIndex, contracted)
                         .toString();
