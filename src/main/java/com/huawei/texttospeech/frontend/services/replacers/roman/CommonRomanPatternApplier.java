@@ -50,6 +50,6 @@ public abstract class CommonRomanPatternApplier<TVerbalizer extends Verbalizer, 
         String romanText = Objects.requireNonNull(regexOfPattern).group(ROMAN_GROUP);
         CommonRomanNumberEntity<TVerbalizer> romanNumberEntity = new CommonRomanNumberEntity<>(verbalizer,
                 romanText);
-        return romanNumberEntity.verbalize(meta);
+        return romanNumberEntity.verbalize(tmeta);
     }
 }
