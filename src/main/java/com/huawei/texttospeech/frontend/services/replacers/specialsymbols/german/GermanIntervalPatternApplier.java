@@ -88,8 +88,8 @@ public class GermanIntervalPatternApplier extends AbstractGermanSpecialSymbolPat
             newRight = getValidNumber(right);
         }
 
-        newLeft = !(minus == null || minus.isEmpty()) ? MINUS + newLeft : newLeft;
-        newRight = !(plus == null || plus.isEmpty()) ? PLUS + newRight : newRight;
+        newLeft = !(minus == null || minus.isEmpty()) ? ("-".equals(minus) ? MINUS : PLUS) + newLeft : newLeft;
+        newRight = !(plus == null || plus.isEmpty()) ? ("-".equals(plus) ? MINUS : PLUS) + newRight : newRight;
 
         return verbalizer.verbalizeRange(newLeft, newRight);
     }
