@@ -25,7 +25,7 @@ public class GermanScientificNumberPatternApplier extends AbstractGermanSpecialS
 
     public static final int PLUS_OR_MINUS_MATCHER_SUPER_GROUP = 8;
 
-    public static final int PLUS_OR_MINUS_NUMBER_MATCHER_GROUP = 9;
+    public static final int PLUS_OR_MINUS_NUMBER_MATCHER_GROUP = 10;
 
     public static final int EXPONENT_MINUS_MATCHER_GROUP = 17;
 
@@ -39,7 +39,7 @@ public class GermanScientificNumberPatternApplier extends AbstractGermanSpecialS
         // A character outside the verbalizer's character class and the digits must come before and
         // after the match. So a match never starts at the very beginning or ends at the very end
         // of the text. Group numbers after 3 depend on how many groups the float-number regex
-        // contains, and changing that regex shifts groups 8, 9, 17 and 18.
+        // contains, and changing that regex shifts groups 8, 10, 17 and 18.
         super(new StringBuilder("(?<=[^")
                         .append(verbalizer.allCharactersReg())
                         .append("0-9])([\\(]?(\\-?)(")
