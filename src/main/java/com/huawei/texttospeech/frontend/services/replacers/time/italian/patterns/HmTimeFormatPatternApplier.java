@@ -14,10 +14,10 @@ public class HmTimeFormatPatternApplier extends AbsHmTimeFormatPatternApplier {
     public static final String HOURS_GROUP = "hours";
     public static final String MINUTES_GROUP = "minutes";
     /**
-     * Requires one following character that is not a dot, colon or digit. "12:30:45" and "9.30.5"
-     * are therefore not read as hours and minutes.
+     * Requires the end of the text, a dot not followed by a digit, or one following character that
+     * is not a dot, colon or digit. "12:30:45" and "9.30.5" are therefore not read as hours and minutes.
      */
-    public static final String LOOKBEHIND = "(?=[^.:0-9])";
+    public static final String LOOKBEHIND = "(?=[^.:0-9]|\\.(?![0-9])|$)";
     public static final List<String> LOOKBEFORE_LIST = Arrays.asList("[Oo]re", "[Oo]rario", "[Aa]lle\\s");
 
     /**
