@@ -20,7 +20,7 @@ public class ComposedNumberWordUnitPattern extends ComposedUnitPattern {
     public static final String MAIN_PATTERN_STRING;
 
     public static final String NUMBER_WORDS =
-            "(vingt-et un|et un|deux|trois|quatre|cinq|cinque|six|sisse|sept|sette|huit|huitte|neuf|dix|disse|cents?|mille|mile|millions?|milliards?|miliards?" +
+            "(vingt-et un|et un|deux|trois|quatre|cinq|cinque|six|sisse|sept|sette|huit|huitte|neuf|dix|disse|cents?|mille|mile|millions?|milliards?|miliards?|" +
                     "onze|honze|douze|treize|quatorze|quinze|seize|vingt|un)";
 
     static {
