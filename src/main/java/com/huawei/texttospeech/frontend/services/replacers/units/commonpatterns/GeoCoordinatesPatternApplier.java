@@ -56,7 +56,7 @@ public abstract class GeoCoordinatesPatternApplier
                 minutesNumberIndex, Utils.PARSE_INT, null);
         String secondsNumber = Utils.getMatcher(matcher, secondsNumberIndex);
         Double secondsNumberDouble =
-                secondsNumber != null ? Double.parseDouble(secondsNumber) :
+                secondsNumber != null ? Double.parseDouble(secondsNumber.replace(',', '.')) :
                         null;
         // Any IllegalArgumentException raised in this block returns the matched text unchanged.
         try {
