@@ -44,7 +44,7 @@ public class ItalianPerUnitPattern extends AbstractItalianUnitPattern{
         // at the end is not matched either. Both numerator parts are optional, so "12/kg" matches
         // with an empty numerator.
         builder.append("(?<=[^\\.\\,\\:\\;\\d])") // forbidden symbols before
-                .append("(\\-?\\d+(\\,\\d{3})*)")
+                .append("(\\-?\\d+((?:" + verbalizer.digitSeparatorReg() + ")\\d{3})*)")
                 .append("(")
                 .append(verbalizer.floatingPointSymbolReg())
                 .append("\\d*)?")
