@@ -17,7 +17,7 @@ public class SimplifiedRegex {
     public static final String CAN_BE_ESCAPED_EXCLUDING_BACKSLASH = SHOULD_BE_ESCAPED_EXCLUDING_BACKSLASH + "[]?}-";
     public static final Pattern BACKSLASHES_PATTERN = Pattern.compile("\\\\+");
     // A character class in square brackets whose brackets are not escaped
-    public static final Pattern UNESCAPED_SQUARE_BRACKETS_PATTERN = Pattern.compile("(?:[^\\\\]|^)\\[.*[^\\\\]]");
+    public static final Pattern UNESCAPED_SQUARE_BRACKETS_PATTERN = Pattern.compile("(?<!\\\\)\\[.*?[^\\\\]]");
 
     /**
      * The first loop checks only the one preceding character. The backslash-run pass below catches
@@ -56,7 +56,7 @@ public class SimplifiedRegex {
 
     public static void validate(String rawRegexp) {
         validateSubstring(rawRegexp, SHOULD_BE_ESCAPED_EXCLUDING_BACKSLASH, CAN_BE_ESCAPED_EXCLUDING_BACKSLASH);
-        // Every match includes the brackets and the character before '['. Inside it, each '-' must
+        // Every match includes the brackets but not the character before '['. Inside it, each '-' must
         // be escaped.
         Matcher matcher = UNESCAPED_SQUARE_BRACKETS_PATTERN.matcher(rawRegexp);
         while (matcher.find()) {
@@ -121,8 +121,11 @@ public class SimplifiedRegex {
                 char[] coveredChars = rawRegexp.substring(1, squareBracketClose).toCharArray();
                 ArrayList<String> coveredStrings = new ArrayList<>();
 
-                for (char coveredChar : coveredChars) {
-                    coveredStrings.add(String.valueOf(coveredChar));
+                for (int j = 0; j < coveredChars.length; j++) {
+                    if (coveredChars[j] == '\\' && j + 1 < coveredChars.length) {
+                        j++;
+                    }
+                    coveredStrings.add(String.valueOf(coveredChars[j]));
                 }
 
                 ArrayList<String> finalResult = new ArrayList<>();
