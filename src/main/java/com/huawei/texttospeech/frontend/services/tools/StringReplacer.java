@@ -63,10 +63,12 @@ public class StringReplacer {
 
     public static String replace(String s, java.util.regex.Pattern pattern, String replacement, List<String> replacedPatterns) {
         Matcher matcher = pattern.matcher(s);
-        String result = matcher.replaceAll(replacement);
         if (replacedPatterns != null) {
-            replacedPatterns.add(matcher.group());
+            while (matcher.find()) {
+                replacedPatterns.add(matcher.group());
+            }
         }
+        String result = matcher.replaceAll(replacement);
         return result;
     }
 
