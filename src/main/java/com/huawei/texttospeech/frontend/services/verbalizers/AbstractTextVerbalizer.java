@@ -308,7 +308,8 @@ public abstract class AbstractTextVerbalizer<TNumberMeta extends TokenMetaNumber
         // Tokens with a leading zero or more than 12 digits are read digit by digit. "007" gives
         // three separate digits, and "0" itself also goes this way. The empty check comes second
         // because "" passes neither earlier test.
-        if (token.startsWith("0") | token.length() > MAX_DIGITS_IN_NUMBER) {
+        if (token.startsWith("0")
+                | (token.startsWith("-") ? token.length() - 1 : token.length()) > MAX_DIGITS_IN_NUMBER) {
             return verbalizeIntegerAsSequence(token, DIGITS_GROUP_LENGTH, meta);
         } else if (token.equals("")) {
             return "";
