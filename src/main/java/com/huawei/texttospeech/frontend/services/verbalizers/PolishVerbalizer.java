@@ -51,7 +51,7 @@ public class PolishVerbalizer extends AbstractTextVerbalizer<PolishMetaNumber, P
      * verbalizeArbitraryTimex.
      */
     public static final Set<String> HMS_PREPOSITIONS = new HashSet<>(Collections.singletonList(PER_WORD));
-    public static final String[] MONTH_NAMES_GEN = {"stycznia", "lutego", "marszu", "kwietnia", "maja", "czerwca",
+    public static final String[] MONTH_NAMES_GEN = {"stycznia", "lutego", "marca", "kwietnia", "maja", "czerwca",
         "lipca", "sierpnia", "września", "października", "listopada", "grudnia"};
     public static final String ILLEGAL_ARGUMENT_EXCEPTION_TEMPLATE = "Illegal number of time units, it is %s.";
     public static final String TEMPLATE_WITH_SPACE = "%s %s";
@@ -66,7 +66,7 @@ public class PolishVerbalizer extends AbstractTextVerbalizer<PolishMetaNumber, P
         "[kK]wi\\.?", "[mM]aj\\.?", "[cC]ze\\.?", "[lL]ip\\.?", "[sS]ie\\.?", "[Ww]rz\\.?", "[Pp]aź\\.?", "[Ll]is\\.?",
         "[Gg]ru\\.?"};
     public static final String[] MONTH_NAMES_LOC = new String[]{"styczniu", "lutym", "marcu", "kwietniu",
-        "maju", "czerwcu", "lipcu", "sierpniu", "wrześniu", "październku", "listopadzie", "grudniu"};
+        "maju", "czerwcu", "lipcu", "sierpniu", "wrześniu", "październiku", "listopadzie", "grudniu"};
     public static final int SINGULAR = 1;
     public static final int PLURAL = 2;
     public final HashMap<String, Integer> currencyDictionaryToDeclinationType;
@@ -354,6 +354,8 @@ public class PolishVerbalizer extends AbstractTextVerbalizer<PolishMetaNumber, P
                 sb.append(secondWord);
             }
             return sb.toString();
+        } else if (inputSeconds == null) {
+            return verbalizeTimeHm(inputHours, inputMinutes, localMeta);
         } else {
             return verbalizeTimeHms(inputHours, inputMinutes, inputSeconds, localMeta);
         }
