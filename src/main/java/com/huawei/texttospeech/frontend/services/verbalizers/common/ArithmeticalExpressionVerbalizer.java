@@ -118,13 +118,20 @@ public class ArithmeticalExpressionVerbalizer extends AbstractExpressionVerbaliz
                                 .append(")")
                                 .append(ZERO_OR_ONE_REG_SYMBOL)
                                 .toString();
-        // Depends only on leftUnaryOperatorRegex. With no left unary operators, no function may
-        // come before a bracket, even when functions are loaded.
+        // Empty only when there are neither left unary operators nor functions.
         String leftFunction =
-                leftUnaryOperatorRegex.isEmpty()
+                leftUnaryOperatorRegex.isEmpty() && functionsRegex.isEmpty()
                         ? ""
                         : new StringBuilder("((")
-                                .append(StringUtils.join("|", leftUnaryOperatorRegex, functionsRegex))
+                                .append(
+                                        leftUnaryOperatorRegex.isEmpty()
+                                                ? functionsRegex
+                                                : functionsRegex.isEmpty()
+                                                        ? leftUnaryOperatorRegex
+                                                        : StringUtils.join(
+                                                                "|",
+                                                                leftUnaryOperatorRegex,
+                                                                functionsRegex))
                                 .append(")")
                                 .append(OPTIONAL_SPACE_REGEX)
                                 .append(")")
