@@ -80,11 +80,21 @@ public class FrenchComposedNumberEntity
         fractionalPartVerbalized =
             frenchNumberSequenceVerbalizer.verbalize(numberSequence, frenchMetaNumber);
       } else {
-        // plain red after the comma
+        // plain red after the comma; leading zeros are read one by one before the number
+        StringBuilder leadingZeros = new StringBuilder();
+        int firstNonZero = 0;
+        while (firstNonZero < fractionalPart.length() - 1
+            && fractionalPart.charAt(firstNonZero) == '0') {
+          leadingZeros
+              .append(frenchVerbalizer.numberToWords().convert(0L, frenchMetaNumber))
+              .append(" ");
+          firstNonZero++;
+        }
         fractionalPartVerbalized =
-            frenchVerbalizer
-                .numberToWords()
-                .convert(Long.parseLong(fractionalPart), frenchMetaNumber);
+            leadingZeros
+                + frenchVerbalizer
+                    .numberToWords()
+                    .convert(Long.parseLong(fractionalPart), frenchMetaNumber);
       }
       // An empty fractional reading drops the separator too, so the output never ends in a
       // dangling separator word.
