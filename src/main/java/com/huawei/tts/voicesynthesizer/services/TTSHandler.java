@@ -123,8 +123,7 @@ public class TTSHandler {
     }
     public static Map<String, String> getCpuInfoMap() {
         Map<String, String> map = new HashMap<String, String>();
-        try {
-            Scanner s = new Scanner(new File("/proc/cpuinfo"));
+        try (Scanner s = new Scanner(new File("/proc/cpuinfo"))) {
             while (s.hasNextLine()) {
                 // "Features\t: fp asimd" yields key "Features" and value "fp asimd"; lines without
                 // ": " are dropped, and keys repeated per core keep the last value.
