@@ -68,7 +68,7 @@ public abstract class TextPreprocessorBase implements TextPreprocessor {
     }
     // Newlines become ". " so each line ends a sentence for splitIntoSentences; every remaining
     // whitespace character becomes a plain space.
-    String cleanedText = text.replaceAll("\\p{C}&&[^\\p{Space}]", "").replaceAll("\\n", "\\. ")
+    String cleanedText = text.replaceAll("[\\p{C}&&[^\\p{Space}]]", "").replaceAll("\\n", "\\. ")
             .replaceAll("\\p{Space}", " ");
 
     for (String rule : configuration.getPunctuationRegexps()) {
@@ -96,8 +96,8 @@ public abstract class TextPreprocessorBase implements TextPreprocessor {
     // "12345 " is spelled digit by digit, each digit word followed by a space.
     while (longNumberMatcher.find()) {
       longNumberMatcher.appendReplacement(result,
-              pronounceSeparately(cleanedText.substring(longNumberMatcher.start(),
-                      longNumberMatcher.end()), true));
+              Matcher.quoteReplacement(pronounceSeparately(cleanedText.substring(
+                      longNumberMatcher.start(), longNumberMatcher.end()), true)));
     }
     longNumberMatcher.appendTail(result);
 
@@ -173,7 +173,7 @@ public abstract class TextPreprocessorBase implements TextPreprocessor {
       // maxlen must be at least 1 or the loop never ends. Cuts at the last space at or before
       // maxlen, otherwise hard at maxlen; the space starts the next piece, so each piece holds at
       // most maxlen characters.
-      while (sentence.length() >= maxlen) {
+      while (sentence.length() > maxlen) {
 
         int cutIndex = sentence.lastIndexOf(' ', maxlen);
         if (cutIndex == -1 || cutIndex == 0) {
