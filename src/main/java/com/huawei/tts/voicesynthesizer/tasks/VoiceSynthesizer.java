@@ -80,7 +80,12 @@ public class VoiceSynthesizer {
   public void release() {
     Log.i(LOG_TAG, "VoiceSynthesizer.release()");
     if (synthInProgress) {
-      return;
+      synchronized (inProgressMutex) {
+        isReleasing = true;
+        if (synthInProgress) {
+          return;
+        }
+      }
     }
 
     stop();
@@ -126,9 +131,9 @@ public class VoiceSynthesizer {
       }
       synthInProgress = true;
       dataSendInProgress = true;
+      // Cleared together with the claim, so an earlier stop() doesn't cancel this call.
+      isCancelled = false;
     }
-    // Cleared only after the flags are claimed, so an earlier stop() doesn't cancel this call.
-    isCancelled = false;
 
     String prenormalizedText = textPreprocessor.prenormalize(text.toString());
     String normalizedText = textPreprocessor.normalize(prenormalizedText);
