@@ -65,16 +65,17 @@ class RecapViewModel @Inject constructor(
         beginDate.value = Date(startDate.time + 1000)
         this.endDate.value = endDate
 
-        // Strict comparisons drop workouts that start exactly on either boundary.
+        // The start bound is inclusive and the end bound strict, so a workout starting exactly at
+        // the period's start is counted.
         this.workouts.value = workouts.filter {
-            it.start_date.time > startDate.time && it.start_date.time < endDate.time
+            it.start_date.time >= startDate.time && it.start_date.time < endDate.time
         }
 
         // For total, the span comes from the current workouts, so "previous" covers the same
         // range; its series is then skipped below.
         val (startDateP, endDateP) = getDateSpan(beginDate.value.daysAgo(1), statsTimeType.value,this.workouts.value)
         this.previousWorkouts.value = workouts.filter {
-            it.start_date.after(startDateP) && it.start_date.before(endDateP)
+            !it.start_date.before(startDateP) && it.start_date.before(endDateP)
         }
 
         val ss1 = TrendsViewModel.getDisplayData(this.workouts.value, statsTimeType.value, StatChartType.jump, beginDate.value, setZeroDefault = true)
