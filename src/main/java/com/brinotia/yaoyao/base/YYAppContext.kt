@@ -52,13 +52,14 @@ object YYAppContext {
         var tJumps = 0
 
 
-        // Sums reps of workouts lying strictly inside today; one crossing midnight is excluded.
+        // Sums reps of workouts lying inside today, from midnight on; one crossing midnight is
+        // excluded.
         // Gives 0 before any list is loaded.
         totalWorkouts.value?.let { allWorkouts ->
 
             tJumps = allWorkouts.filter {
                 //between
-                it.start_date > curStartofDay && it.end_date < curEndofDay
+                it.start_date >= curStartofDay && it.end_date < curEndofDay
             }.map { it.rep }.sum()
         }
         return tJumps
