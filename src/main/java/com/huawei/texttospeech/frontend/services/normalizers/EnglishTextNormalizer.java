@@ -63,7 +63,7 @@ public class EnglishTextNormalizer extends AbstractTextNormalizer {
         patternsPostprocessing.put(Pattern.compile("`"), "'");
         // Space followed by hyphen becomes a comma, e.g. "a -b" → "a, b".
         patternsPostprocessing.put(Pattern.compile(" -(?<=\\S)"), ", ");
-        patternsPostprocessing.put(Pattern.compile("-(?<=\\S)"), "- ");
+        patternsPostprocessing.put(Pattern.compile("-(?=\\S)"), "- ");
         // Puts a space before a punctuation mark glued to the previous character, e.g. "word," →
         // "word ,".
         patternsPostprocessing.put(Pattern.compile("(\\S)([\".,;:!?\\-()])"), "$1 $2");
