@@ -36,11 +36,11 @@ public class CommonNumberMultiplicativeApplier extends AbstractItalianNumberPatt
         // Do not apply after '.', ',', ':', ';' or a digit, as 111.111,111k is gonna be ambiguous - '.' could be parsed as delimiter.
 
         String floatingPoint = verbalizer.floatingPointSymbolReg();
-        // The lookbehind needs one preceding character that is not '.', ',', ':', ';' or a digit,
-        // so a number at the very start of the text is never matched. Group 1 is the signed
+        // The lookbehind rejects a preceding '.', ',', ':', ';' or digit, and a number at the very
+        // start of the text is matched too. Group 1 is the signed
         // integer and group 2 is a separator plus digits.
         String patternStringFloat =
-            "(?<=[^\\.\\,\\:\\;\\d])(-?\\d+)(["
+            "(?<![\\.\\,\\:\\;\\d])(-?\\d+)(["
                 + floatingPoint
                 + verbalizer.digitSeparatorReg()
                 + "]\\d+)?"
