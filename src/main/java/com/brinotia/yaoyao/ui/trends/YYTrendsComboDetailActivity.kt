@@ -22,6 +22,7 @@ class YYTrendsComboDetailActivity : BaseTrendsActivity() {
      * Defaults to 1, the month tab; replaced by the "selectTabIdx" extra once workouts arrive.
      */
     private var selectTabIdx: Int = 1
+    private var initDone = false
     lateinit var dataBinding: ActivityYytrendsComboDetailBinding
 
     @Inject
@@ -94,7 +95,9 @@ class YYTrendsComboDetailActivity : BaseTrendsActivity() {
             selectTabIdx=intent.getIntExtra("selectTabIdx",1)
             // Without a "selectDate" extra, the current time is used.
             val maxDate=Date( intent.getLongExtra("selectDate",Date().time))
-            models.update(
+            // A later emission keeps the period on screen.
+            if (initDone) models.update(wotks, models.beginDate.value!!, models.statsType.value!!, vmlist)
+            else models.update(
                 wotks,
                 maxDate,
                 getStatsTimeTypeTabIdx(selectTabIdx),
@@ -102,10 +105,13 @@ class YYTrendsComboDetailActivity : BaseTrendsActivity() {
             )
             // Set up the tabs once the main thread is idle
             with(Looper.myQueue()){
-                // Returning false removes this idle handler after one run, so init() runs once per
-                // emission of totalWorkouts.
+                // Returning false removes this idle handler after one run; init() runs only for the
+                // first emission of totalWorkouts.
                 addIdleHandler {
-                    init()
+                    if (!initDone) {
+                        initDone = true
+                        init()
+                    }
                     false
                 }
             }
