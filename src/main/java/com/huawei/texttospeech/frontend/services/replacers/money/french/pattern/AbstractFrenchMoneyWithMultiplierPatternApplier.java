@@ -36,8 +36,8 @@ public abstract class AbstractFrenchMoneyWithMultiplierPatternApplier extends Ab
     @Override
     public String replace(Matcher matcher, FrenchMetaNumber metaNumber) {
         // Group parsing
-        String integerPart = matcher.group(mainNumberGroupIndex());
-        // The integer group must hold only digits within long range, or parseLong throws. Its
+        String integerPart = matcher.group(mainNumberGroupIndex()).replace(",", "");
+        // Thousands commas are dropped; the digits must stay within long range, or parseLong throws. Its
         // value sets the grammatical number here and the plural of the multiplier below.
         long mantissa = Long.parseLong(integerPart);
         // Gender is always masculine and number follows the mantissa, whatever metaNumber the
