@@ -43,8 +43,8 @@ class YYMyQRCodeActivity: AppCompatActivity() {
     private var shareUri: Uri? = null
 
     /**
-     * With permission granted this shares at once; otherwise it only asks for permission and does
-     * not share in this call.
+     * With permission granted this shares at once; otherwise it asks for permission, and the
+     * share follows in onRequestPermissionsResult once it is granted.
      */
     private fun checkPermission() {
         if (haveStoragePermission()) {
@@ -113,6 +113,13 @@ class YYMyQRCodeActivity: AppCompatActivity() {
             }
             // The request code is 0x1045, which is what the permission result will carry.
             ActivityCompat.requestPermissions(this, permission, 0x1045)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0x1045 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            shareQRCode()
         }
     }
 
