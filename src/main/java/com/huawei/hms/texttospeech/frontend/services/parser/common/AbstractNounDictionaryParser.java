@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -46,8 +47,9 @@ public abstract class AbstractNounDictionaryParser<TMeta> {
      * @return Dictionary data
      * @throws FileNotFoundException        when path file not found
      * @throws UnsupportedEncodingException when encode not support
+     * @throws IOException                  when the json cannot be read or parsed
      */
-    public Map<String, TMeta> getMapFromFile(final String pathStr) throws FileNotFoundException, UnsupportedEncodingException {
+    public Map<String, TMeta> getMapFromFile(final String pathStr) throws FileNotFoundException, UnsupportedEncodingException, IOException {
         // The path goes through Utils.checkPath before it is resolved to a URL.
         Utils.checkPath(pathStr);
         final URL resUrl = Utils.pathUrl(pathStr);
@@ -67,8 +69,9 @@ public abstract class AbstractNounDictionaryParser<TMeta> {
      *
      * @param inputStream inputStream
      * @return Dictionary data
+     * @throws IOException when the json cannot be read or parsed
      */
-    public Map<String, TMeta> getMapFromFile(final InputStream inputStream) {
+    public Map<String, TMeta> getMapFromFile(final InputStream inputStream) throws IOException {
         // Jackson detects the encoding from the stream bytes, so no charset is given here.
         return objectMapper.readValue(inputStream, getTypeReference());
     }
