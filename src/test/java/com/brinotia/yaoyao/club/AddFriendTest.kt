@@ -109,7 +109,7 @@ class AddFriendTest {
     }
 
     @Test
-    fun scannedCodeAddsFriendAndExpiredIsRefused() {
+    fun scannedCodeAddsFriendExpiredAndForeignAreRefused() {
         seedUser("club_sc_me"); seedUser("club_sc_f"); seedUser("club_sc_old")
         val main = addFriendSheet("club_sc_me")
         scan(main, getQRCode("club_sc_f")!!, camera = true)
@@ -122,5 +122,10 @@ class AddFriendTest {
         scan(main, qr(Base64.getEncoder().encodeToString("club_sc_old,$old".toByteArray())), camera = false)
         assertEquals(main.getString(R.string.QR_CODE_EXPIRED), ShadowToast.getTextOfLatestToast())
         assertFalse(TestServer.call("GET", "friends_summary?userid=club_sc_me").contains("club_sc_old"))
+
+        // another app's code, not Base64
+        main.addFriendButton().performClick(); idle()
+        scan(main, qr("https://www.app.example/x"), camera = false)
+        assertEquals("Incorrect QR code", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.brinotia.server.YYServer
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
@@ -16,6 +17,7 @@ import com.brinotia.yaoyao.seedWorkout
 import com.brinotia.yaoyao.startWithUser
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeBoardActivity
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeCreateActivity
+import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeCreateViewModel
 import com.brinotia.yaoyao.ui.compose.challenge.YYChallengeDetailActivity
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -89,6 +91,18 @@ class ChallengeTest {
         val day = { k: String, back: Long -> Instant.parse(chg.str(k)).minusMillis(back).atZone(ZoneId.systemDefault()).toLocalDate() }
         assertEquals(listOf("1K ${create.getString(R.string.Challenge)}", "1000", "chg_user_banner2", start, end),
             listOf(chg.str("name"), chg.str("target"), chg.str("cover"), day("start_date", 0), day("end_date", 86_399_999)))
+    }
+
+    @Test
+    fun targetPadTakesMoreDigitsThanATargetHolds() {
+        seedUser("club_pad_me"); seedChallenge("club_pad_mine", "club_pad_me", 1000, -1, 10)
+        val main = challengesPage("club_pad_me")
+        main.tap(main.getString(R.string.new_challenge))
+        val create = main.next() as YYChallengeCreateActivity
+        create.tap(create.getString(R.string.Target))
+        repeat(10) { create.tap("9") } // after the default 1: 19999999999 thousand
+        create.tap(create.getString(R.string.Yes))
+        assertEquals(2_147_483_000, ViewModelProvider(create)[YYChallengeCreateViewModel::class.java].targetJumps)
     }
 
     @Test

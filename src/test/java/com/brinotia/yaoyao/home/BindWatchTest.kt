@@ -59,5 +59,8 @@ class BindWatchTest {
         val home = main.supportFragmentManager.findFragmentByTag("YYFirstPageFragment") as YYFirstPageFragment
         home.onActivityResult(9, Activity.RESULT_OK, Intent().putExtra("SCAN_QRCODE_RESULT", "qrcode/no-such-token"))
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.yy_bind_fail) }
+        // a code without a token after its '/'
+        home.onActivityResult(9, Activity.RESULT_OK, Intent().putExtra("SCAN_QRCODE_RESULT", "qrcode"))
+        assertEquals(main.getString(R.string.InvalidQRCode), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.brinotia.yaoyao.settings
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -27,6 +28,7 @@ import com.brinotia.yaoyao.idle
 import com.brinotia.yaoyao.launch
 import com.brinotia.yaoyao.ui.setting.ContactsBottomSheetFragment
 import com.brinotia.yaoyao.ui.setting.YYSettingBirthActivity
+import com.brinotia.yaoyao.ui.setting.YYSettingFragment
 import com.brinotia.yaoyao.ui.setting.YYSettingHWTTSActivity
 import com.brinotia.yaoyao.utils.Misc
 import java.util.Calendar
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingRowsTest {
@@ -49,6 +52,13 @@ class SettingRowsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun scannedCodeWithoutTokenIsRefused() {
+        val settings = openSettings("set-qr-bad")
+        settings.onActivityResult(YYSettingFragment.REQUEST_SCAN, Activity.RESULT_OK, Intent().putExtra("SCAN_QRCODE_RESULT", "qrcode"))
+        assertEquals(app.getString(R.string.InvalidQRCode), ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun birthYearShowsAgeAndZonesAndIsSaved() {
