@@ -24,6 +24,7 @@ import com.brinotia.share.ext.toDate
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.base.YYAppContext
 import com.brinotia.yaoyao.databinding.YyActivityAnnualBinding
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.utils.FileUtils
 import com.brinotia.yaoyao.utils.YYExceptionHandler
 import com.microsoft.appcenter.analytics.Analytics
@@ -93,7 +94,7 @@ class AnnualActivity : AppCompatActivity() {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                4165
+                YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
             )
         }
     }

@@ -152,7 +152,7 @@ class YYShareActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // 4165 matches the code used in requestPermission. Code 1 comes from
+            // READ_EXTERNAL_STORAGE_REQUEST matches the code used in requestPermission. Code 1 comes from
             // buildImagePicker.
             1 -> {
                 if (grantResults.isNotEmpty()
@@ -167,7 +167,7 @@ class YYShareActivity : AppCompatActivity() {
                     ).show()
                 }
             }
-            4165 -> {
+            YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST -> {
                 // Check if the only required permission has been granted
                 if (grantResults.isNotEmpty()
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -219,7 +219,7 @@ class YYShareActivity : AppCompatActivity() {
                 this, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), 4165
+                ), YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
             )
         }
     }

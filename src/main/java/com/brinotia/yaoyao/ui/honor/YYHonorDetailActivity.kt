@@ -309,11 +309,10 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
         if (!haveStoragePermission()) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // Request code 4165 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-                    4165
+                    YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
                 )
             } else {
                 ActivityCompat.requestPermissions(
@@ -322,7 +321,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    4165
+                    YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
                 )
             }
         }
@@ -382,7 +381,7 @@ class YYHonorDetailActivity : DaggerAppCompatActivity(), ModalBottomSheetDialogF
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 4165) {
+        if (requestCode == YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST) {
             // Only the first result is checked; before Android 13 that is READ_EXTERNAL_STORAGE,
             // and the write result is ignored.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.databinding.YyMyqrcodeActivityBinding
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.utils.FileUtils
 import com.brinotia.yaoyao.utils.YYExceptionHandler
 import com.google.zxing.BarcodeFormat
@@ -111,14 +112,13 @@ class YYMyQRCodeActivity: AppCompatActivity() {
                     )
                 }
             }
-            // The request code is 0x1045, which is what the permission result will carry.
-            ActivityCompat.requestPermissions(this, permission, 0x1045)
+            ActivityCompat.requestPermissions(this, permission, YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST)
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0x1045 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             shareQRCode()
         }
     }

@@ -18,6 +18,7 @@ import com.brinotia.share.ext.addDays
 import com.brinotia.share.ext.getFirstDayOfWeek
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.databinding.ActivityRecapBinding
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.ui.trends.StatsTimeType
 import com.brinotia.yaoyao.utils.FileUtils
 import com.brinotia.yaoyao.utils.ToastUtils
@@ -59,7 +60,6 @@ class RecapActivity : DaggerAppCompatActivity() {
 
     private fun requestPermission() {
         // Asks only when not already granted. Before API 33 write access is requested as well.
-        // 4165 is the request code the result comes back with.
         if (!haveStoragePermission()) ActivityCompat.requestPermissions(
             this,
             when {
@@ -76,7 +76,7 @@ class RecapActivity : DaggerAppCompatActivity() {
                     )
                 }
             },
-            4165
+            YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
         )
     }
 
@@ -135,7 +135,7 @@ class RecapActivity : DaggerAppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 4165 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             pendingBitmap?.let { share(it) }
         }
         pendingBitmap = null

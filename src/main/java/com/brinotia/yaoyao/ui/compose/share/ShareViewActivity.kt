@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.brinotia.share.model.TodayShareModel
 import com.brinotia.yaoyao.R
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.utils.FileUtils
 import com.microsoft.appcenter.analytics.Analytics
 import java.text.SimpleDateFormat
@@ -129,7 +130,7 @@ class ShareViewActivity : ComponentActivity() {
                 }else{
                     needRequestPermissionList
                 } ,
-                4165
+                YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST
             )
         }
     }
@@ -162,7 +163,7 @@ class ShareViewActivity : ComponentActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 4165 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == YYHistoryDetailActivity.READ_EXTERNAL_STORAGE_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             pendingBitmap?.let { share(it) }
         }
         pendingBitmap = null
