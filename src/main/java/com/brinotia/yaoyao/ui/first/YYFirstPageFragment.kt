@@ -51,6 +51,7 @@ import com.brinotia.yaoyao.ui.compose.level.LevelDescActivity
 import com.brinotia.yaoyao.ui.compose.recap.YYearRecapActivity
 import com.brinotia.yaoyao.ui.honor.YYHonorDetailActivity
 import com.brinotia.yaoyao.ui.liverec.LiveRecActivity
+import com.brinotia.yaoyao.ui.setting.YYSettingFragment
 import com.brinotia.yaoyao.utils.ToastUtils
 import com.brinotia.yaoyao.views.component.YYContributionView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -205,9 +206,9 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 9 is the scan result. Only RESULT_OK is handled, and the welcome sheet is
-        // dismissed after the bind request starts.
-        if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
+        // Only RESULT_OK of the scan is handled, and the welcome sheet is dismissed after the bind
+        // request starts.
+        if (requestCode == YYSettingFragment.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
             handleScanResult(data)
             welcomSheet?.dismiss();
         }
@@ -449,9 +450,9 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
 
     fun showLiveCountTip() {
         val msg = getString(R.string.LIVE_COUNT_DESC)
-        // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until OK is tapped, and only that tap
-        // records the tip as shown, so it shows again on the next start if ignored.
-        val snakeBar =  Snackbar.make(requireView(), msg, -2)
+        // The bar stays until OK is tapped, and only that tap records the tip as shown, so it
+        // shows again on the next start if ignored.
+        val snakeBar =  Snackbar.make(requireView(), msg, Snackbar.LENGTH_INDEFINITE)
             .setAction("OK", View.OnClickListener {
                 sharePrefence.saveHasShowLiveCountTip(true)
             })
@@ -539,7 +540,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
     private fun showAnnualTip() {
         // The string resource has a fixed year that is replaced before display.
         val msg = "📆 ${getString(R.string.ANNUL_TITLE).replace("2023", "2025")} 🤸"
-        val snackBar = Snackbar.make(requireView(), msg, -2)
+        val snackBar = Snackbar.make(requireView(), msg, Snackbar.LENGTH_INDEFINITE)
             .setAction(getString(R.string.View)) {
                 startActivity(Intent(context, YYearRecapActivity::class.java))
             }

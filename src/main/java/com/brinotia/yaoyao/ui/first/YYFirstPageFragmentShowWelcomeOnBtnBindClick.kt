@@ -2,6 +2,7 @@ package com.brinotia.yaoyao.ui.first
 
 import android.content.Intent
 import com.brinotia.yaoyao.ui.scan.YYScanActivity
+import com.brinotia.yaoyao.ui.setting.YYSettingFragment
 
 /**
  * Click handler that opens the scanner; the scan result comes back to this fragment.
@@ -10,8 +11,8 @@ internal class YYFirstPageFragmentShowWelcomeOnBtnBindClick(private val fragment
     () -> Unit {
 
     override fun invoke() {
-        // opens the scanner; 9 is the request code of its result
+        // opens the scanner
         val intent = Intent(fragment.context, YYScanActivity::class.java)
-        fragment.startActivityForResult(intent, 9)
+        fragment.startActivityForResult(intent, YYSettingFragment.REQUEST_SCAN)
     }
 }
