@@ -58,8 +58,7 @@ object YYWeChatUtils {
         req.userName ="YOUR_MINI_PROGRAM_ID"
         // The jump count goes to the mini program as the num query parameter.
         req.path ="/pages/share_werun/share_werun?num="+jumps+"&syncId="+syncId
-        // 0 selects the released mini program build.
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         w.sendReq(req)
     }
 

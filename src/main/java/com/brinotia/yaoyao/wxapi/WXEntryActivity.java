@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brinotia.yaoyao.utils.ToastUtils;
 import com.brinotia.yaoyao.utils.YYWeChatUtils;
 import com.brinotia.yaoyao.weichart.WeiChartCode;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -53,12 +54,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onResp(BaseResp baseResp) {
         Log.d(TAG, ">>> onResp:req type" + baseResp.getType() + "errorCode" + baseResp.errCode);
         int errCode = baseResp.errCode;
-        // Only type 1 is handled, and the cast below relies on those responses being
+        // Only sign-in responses are handled, and the cast below relies on those being
         // SendAuth.Resp. Other error codes skip both branches.
-        if (baseResp.getType() == 1) {
-            if (errCode == -4 || errCode == -2) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            if (errCode == BaseResp.ErrCode.ERR_AUTH_DENIED || errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 toastUtils.showToast("授权登陆失败");
-            } else if (errCode == 0) {
+            } else if (errCode == BaseResp.ErrCode.ERR_OK) {
                 String code = ((SendAuth.Resp) baseResp).code;
                 WeiChartCode.Companion.getInstances().setValue(code);
                 Log.d(TAG, "onResp: auth code received");
