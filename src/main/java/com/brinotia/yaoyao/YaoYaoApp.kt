@@ -171,7 +171,7 @@ class YaoYaoApp : Application(), HasAndroidInjector, Configuration.Provider, App
                 MediaControllerService.enqueueWork(
                     this,
                     Intent(this, MediaControllerService::class.java)
-                        .setAction("YaoYao.Droid.action.DISCONNECT_CONTROLLER")
+                        .setAction(MediaControllerService.ACTION_DISCONNECT)
                 )
             }
         }
@@ -189,8 +189,8 @@ class YaoYaoApp : Application(), HasAndroidInjector, Configuration.Provider, App
             MediaControllerService.enqueueWork(
                 this,
                 Intent(this, MediaControllerService::class.java)
-                    .setAction("YaoYao.Droid.action.CONNECT_CONTROLLER")
-                    .putExtra("YaoYao.Droid.extra.SOFT_LAUNCH", true)
+                    .setAction(MediaControllerService.ACTION_CONNECT)
+                    .putExtra(MediaControllerService.EXTRA_SOFT_LAUNCH, true)
             )
         }
     }

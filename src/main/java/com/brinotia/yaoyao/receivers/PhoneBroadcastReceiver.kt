@@ -19,8 +19,8 @@ class PhoneBroadcastReceiver : BroadcastReceiver() {
                 }
 
                 val mediaService = Intent(context, MediaControllerService::class.java)
-                    .setAction("YaoYao.Droid.action.CONNECT_CONTROLLER")
-                    .putExtra("YaoYao.Droid.extra.SOFT_LAUNCH", true)
+                    .setAction(MediaControllerService.ACTION_CONNECT)
+                    .putExtra(MediaControllerService.EXTRA_SOFT_LAUNCH, true)
 
                 // Boot and package replacement share this single start path.
                 MediaControllerService.enqueueWork(context, mediaService)

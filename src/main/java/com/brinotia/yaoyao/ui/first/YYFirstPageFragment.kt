@@ -49,6 +49,7 @@ import com.brinotia.yaoyao.repository.YYRepository
 import com.brinotia.yaoyao.service.LocalHistorySyncWorker
 import com.brinotia.yaoyao.ui.compose.level.LevelDescActivity
 import com.brinotia.yaoyao.ui.compose.recap.YYearRecapActivity
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.ui.honor.YYHonorDetailActivity
 import com.brinotia.yaoyao.ui.liverec.LiveRecActivity
 import com.brinotia.yaoyao.ui.setting.YYSettingFragment
@@ -379,7 +380,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
 
 
         LiveEventBus
-            .get("HISTORY_DELETED", String::class.java)
+            .get(YYHistoryDetailActivity.HISTORY_DELETED, String::class.java)
             .observe(this) {
                 uiScope.launch { reloadHistoryFromDb() }
             }

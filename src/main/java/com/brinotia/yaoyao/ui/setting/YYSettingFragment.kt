@@ -353,7 +353,7 @@ class YYSettingFragment :
         }
 
         // An account-deletion event runs the same logout path as the logout button.
-        LiveEventBus.get("ACCOUNT_DELETE", String::class.java).observe(viewLifecycleOwner) {
+        LiveEventBus.get(YYSettingDelAccActivity.ACCOUNT_DELETE, String::class.java).observe(viewLifecycleOwner) {
             this.lifecycleScope
             logout()
         }

@@ -14,6 +14,7 @@ import com.brinotia.share.database.YYFriendSummary
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.YaoYaoApp
 import com.brinotia.yaoyao.databinding.YyFriendRectentActivityBinding
+import com.brinotia.yaoyao.ui.ranking.YYClubFragment
 import com.brinotia.yaoyao.utils.ToastUtils
 import com.brinotia.yaoyao.utils.YYExceptionHandler
 import com.brinotia.yaoyao.views.component.YYAlertDialog
@@ -205,7 +206,7 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
                     // shows as a toast.
                     if (viewModel.deleteFriend(userid)) {
                         // update contact (friend) list in bus
-                        LiveEventBus.get<String>("FRIEND_LIST_CHANGED").post("del")
+                        LiveEventBus.get<String>(YYClubFragment.FRIEND_LIST_CHANGED).post("del")
                         finish()
                     } else {
                         toastUtils.showToast("Delete friend failed")

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brinotia.share.database.toJsonString
 import com.brinotia.yaoyao.base.YYBaseFragment
 import com.brinotia.yaoyao.di.Injectable
+import com.brinotia.yaoyao.ui.ranking.YYClubFragment
 import com.brinotia.yaoyao.utils.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import javax.inject.Inject
@@ -87,7 +88,7 @@ class YYFriendsFragment : YYBaseFragment(), Injectable {
         }
 
         // Listen for friend list changes
-        LiveEventBus.get("FRIEND_LIST_CHANGED", String::class.java).observe(this) {
+        LiveEventBus.get(YYClubFragment.FRIEND_LIST_CHANGED, String::class.java).observe(this) {
             // The event payload is ignored; any post reloads the list.
             viewModel.loadData()
         }

@@ -146,14 +146,14 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
                 if (re.data != null) {
                     val r = re.data
                     // Only a 200 code removes the item locally and notifies listeners of
-                    // "HISTORY_DELETED" with its id.
+                    // HISTORY_DELETED with its id.
                     if (r?.code == 200) {
                         deleteFromLocal(wk._id)
                         // Only the per-workout list is updated here. historyDayItems keeps its
                         // merged entries until loadData runs again.
                         historyItems.remove(wk)
 
-                        LiveEventBus.get<String>("HISTORY_DELETED").post(wk._id)
+                        LiveEventBus.get<String>(YYHistoryDetailActivity.HISTORY_DELETED).post(wk._id)
                     } else {
                         toastMessage.value = context?.getString(R.string.DeleteFailed)
                     }
