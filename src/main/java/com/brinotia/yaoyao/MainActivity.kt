@@ -255,7 +255,7 @@ class MainActivity :
                 view_child.setBackgroundResource(mDrawables[num][if(select) 1 else 0])
             }
             else if (view_child is TextView){
-                (view_child as TextView).setTextColor(Color.parseColor(textColor))
+                view_child.setTextColor(Color.parseColor(textColor))
             }
         }
     }

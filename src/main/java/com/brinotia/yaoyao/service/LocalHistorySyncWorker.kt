@@ -12,7 +12,6 @@ import androidx.work.WorkerParameters
 import com.brinotia.share.api.YYServiceApi
 import com.brinotia.share.database.WorkoutHistory
 import com.brinotia.share.database.WorkoutHistoryDao
-import com.brinotia.share.database.YYUserInfo
 import com.brinotia.share.ext.Duration
 import com.brinotia.share.ext.plus
 import com.brinotia.yaoyao.YaoYaoApp
@@ -81,7 +80,7 @@ class LocalHistorySyncWorker(
     override suspend fun doWork(): Result {
         println(">>> LocalHistorySyncWorker do work: $apiService")
         val ctx = YYAppContext
-        val userid = (ctx.userInfo.value as YYUserInfo?)?.userid
+        val userid = ctx.userInfo.value?.userid
         // A null or empty userid fails the work without any network call.
         if (userid.isNullOrEmpty()) {
             println(">>> LocalHistorySyncWorker FAILED,userid is null ")

@@ -22,7 +22,6 @@ import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.google.android.gms.wearable.Wearable
 import com.google.android.material.snackbar.Snackbar
-import com.brinotia.share.database.YYUserInfo
 import com.brinotia.share.database.YYUserInfoDao
 import com.brinotia.share.ext.minus
 import com.brinotia.share.ext.startOfDay
@@ -251,7 +250,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
         if (user != null) {
             println(">>> load user from db userid:${user.userid}")
         }
-        val userInfo = YYAppContext.userInfo.value as YYUserInfo?
+        val userInfo = YYAppContext.userInfo.value
         if (userInfo != null && userInfo.reg_time?.compareTo("2026-01-01".toDate("yyyy-MM-dd").startOfDay) == -1) {
             val target = "2026-01-10".toDate("yyyy-MM-dd").startOfDay
             val begin = "2025-12-01".toDate("yyyy-MM-dd").startOfDay
@@ -496,7 +495,7 @@ class YYFirstPageFragment: YYBaseFragment(), Injectable, LifecycleObserver {
      * until it has been acknowledged.
      */
     fun tryShowWelcome() {
-        val userInfo = YYAppContext.userInfo.value as YYUserInfo?
+        val userInfo = YYAppContext.userInfo.value
         if (userInfo != null) {
             if (!userInfo.device?.dev_type.isNullOrEmpty()) {
                 println(">> no need show welcome")

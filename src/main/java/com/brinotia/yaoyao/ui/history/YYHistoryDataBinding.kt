@@ -24,7 +24,6 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.brinotia.share.database.YYUserInfo
 import com.brinotia.share.ext.dayOfWeek
 import com.brinotia.share.ext.format
 import com.brinotia.share.ext.minus
@@ -303,7 +302,7 @@ object YYHistoryDataBinding {
         val year = cal.get(Calendar.YEAR)
 
 
-        val ud = YYAppContext.userInfo.value as? YYUserInfo
+        val ud = YYAppContext.userInfo.value
 
         // A born value of 0 means unset. In that case the birth year falls back to 25 years before
         // now, so the age comes out as 25.
@@ -336,7 +335,7 @@ object YYHistoryDataBinding {
         val cal = Calendar.getInstance()
         cal.setTime(defaultBornDate)
         var bornYear = cal.get(Calendar.YEAR)
-        val ud = YYAppContext.userInfo.value as? YYUserInfo
+        val ud = YYAppContext.userInfo.value
         if (ud != null && ud.born != 0) {
             bornYear = ud.born
         }

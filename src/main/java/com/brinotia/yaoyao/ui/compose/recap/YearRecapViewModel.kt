@@ -216,8 +216,8 @@ class YearRecapViewModel@Inject constructor(val api: YYServiceApi?) : ViewModel(
 
         val shared = YYAppContext
         // If totalWorkouts is null, nothing is updated, including user.
-        val user = shared.userInfo.value as YYUserInfo?
-        val wks = shared.totalWorkouts.value as List<WorkoutHistory>?
+        val user = shared.userInfo.value
+        val wks = shared.totalWorkouts.value
 
         wks?.let { wks ->
             this.user.value = user
