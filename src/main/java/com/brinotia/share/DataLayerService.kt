@@ -25,18 +25,18 @@ class DataLayerService(context: Context) : GoogleApiClient.ConnectionCallbacks {
         client.connect()
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
         Log.w(TAG, ">>> Google Api Client onConnected!")
         // Registered on MessageApi, so messages from the other node reach the listener, not data
         // items. With no listener set they are dropped.
-        Wearable.MessageApi.addListener(client) { p0 ->
+        Wearable.MessageApi.addListener(client) { messageEvent ->
             listener?.apply {
-                this.onDataItemReceived(p0.path, p0.data)
+                this.onDataItemReceived(messageEvent.path, messageEvent.data)
             }
         }
     }
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         Log.w(TAG, ">>> Google Api Client connection suspended!")
     }
 

@@ -157,7 +157,7 @@ class MainActivity :
 
 
 
-    override fun onMessageReceived(p0: MessageEvent) {
+    override fun onMessageReceived(messageEvent: MessageEvent) {
 
     }
 

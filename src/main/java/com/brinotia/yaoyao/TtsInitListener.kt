@@ -14,17 +14,17 @@ class TtsInitListener (private val target: Any, private val kind: Int = 0): Text
             // Kind 0 requires a YaoYaoApp target. Any other target throws on the cast.
             0 -> YaoYaoApp.onTtsInit(target as YaoYaoApp, status)
             else -> {
-                val that = target as DefaultTtsSpeaker
+                val speaker = target as DefaultTtsSpeaker
                 if (status == TextToSpeech.SUCCESS) {
                     println(">>> TTSSpeaker OnInit success.")
                     // -------------------------------------
                     // setup Language
                     // -------------------------------------
-                    that.engine?.setLanguage(Locale.getDefault())
+                    speaker.engine?.setLanguage(Locale.getDefault())
                     //settings
-                    that.engine?.setPitch(1.0f)      // 音調: 1.0 = default
-                    that.engine?.setSpeechRate(1.0f) // 速度：1.0 = default
-                    that.engine!!.setOnUtteranceProgressListener(TtsUtteranceListener(that))
+                    speaker.engine?.setPitch(1.0f)      // 音調: 1.0 = default
+                    speaker.engine?.setSpeechRate(1.0f) // 速度：1.0 = default
+                    speaker.engine!!.setOnUtteranceProgressListener(TtsUtteranceListener(speaker))
                 } else {
                     // The speaker is still published, but its engine is left without a language,
                     // rates or progress listener.

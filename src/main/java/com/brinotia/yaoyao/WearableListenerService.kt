@@ -16,11 +16,11 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
 
     private lateinit var client: GoogleApiClient
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         Log.d(TAG, ">>> onConnectionSuspended")
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
         Log.d(TAG, ">>> onConnect")
     }
 
@@ -41,21 +41,21 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
         super.onDestroy()
     }
 
-    override fun onDataChanged(p0: DataEventBuffer) {
-        super.onDataChanged(p0)
+    override fun onDataChanged(dataEvents: DataEventBuffer) {
+        super.onDataChanged(dataEvents)
         Log.d(TAG, ">>> onDataChanged")
 
         // A null buffer is skipped, so nothing is stored for it.
-        p0?.let {
-            Log.d(TAG, ">>> onMessageReceived:$p0")
+        dataEvents?.let {
+            Log.d(TAG, ">>> onMessageReceived:$dataEvents")
             saveData(it.toString())
         }
     }
 
-    override fun onMessageReceived(p0: MessageEvent) {
-        super.onMessageReceived(p0)
+    override fun onMessageReceived(messageEvent: MessageEvent) {
+        super.onMessageReceived(messageEvent)
         Log.d(TAG, ">>> onMessageReceived")
-        p0?.let {
+        messageEvent?.let {
             Log.d(TAG, ">>> onMessageReceived:${it.data}")
             saveData(String(it.data, Charsets.UTF_8))
         }

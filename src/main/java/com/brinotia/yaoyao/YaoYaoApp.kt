@@ -57,16 +57,16 @@ class YaoYaoApp : Application(), HasAndroidInjector, Configuration.Provider, App
         /**
          * Once the system TTS engine is ready, builds the default speaker with its own engine.
          */
-        fun onTtsInit(that: YaoYaoApp, status: Int) {
+        fun onTtsInit(app: YaoYaoApp, status: Int) {
             // On failure ttsSpeaker stays null, so callers must handle a missing speaker.
             if (status == TextToSpeech.SUCCESS) {
                 println(">>> Default TTSSpeaker OnInit success")
                 ttsSpeaker = DefaultTtsSpeaker().apply {
                     // Config is assigned before the engine, so it is already set when the engine's
                     // init callback runs.
-                    config = TtsEngineConfig(that) // 記得要先初始化config, Ｎullable
+                    config = TtsEngineConfig(app) // 記得要先初始化config, Ｎullable
                     // Kind 1 routes this engine's init to the speaker setup in TtsInitListener.
-                    engine = TextToSpeech(that, TtsInitListener(this, 1))
+                    engine = TextToSpeech(app, TtsInitListener(this, 1))
                 }
             }
         }
