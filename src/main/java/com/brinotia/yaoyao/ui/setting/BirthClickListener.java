@@ -11,21 +11,19 @@ public final class BirthClickListener implements View.OnClickListener {
     public final int actionId;
     public final YYSettingBirthActivity activity;
 
-    public BirthClickListener(YYSettingBirthActivity activity, int i) {
-        this.actionId = i;
+    public BirthClickListener(YYSettingBirthActivity activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        YYSettingBirthActivity birthActivity = this.activity;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                YYSettingBirthActivity.onBackTvClick(birthActivity, view);
+                YYSettingBirthActivity.onBackTvClick(this.activity, view);
                 break;
             default:
-                YYSettingBirthActivity.onLineAgeClick(birthActivity, view);
+                YYSettingBirthActivity.onLineAgeClick(this.activity, view);
                 break;
         }
     }

@@ -13,20 +13,18 @@ public final class SettingMultiClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public SettingMultiClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public SettingMultiClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.target;
         // A wrong pairing of target and id throws ClassCastException at click time, not when the
         // listener is built.
-        switch (i) {
+        switch (this.actionId) {
             case 2:
-                YYSettingBirthActivity.onCancelClick((AlertDialog) obj, view);
+                YYSettingBirthActivity.onCancelClick((AlertDialog) this.target, view);
                 break;
             default:
                 break;
