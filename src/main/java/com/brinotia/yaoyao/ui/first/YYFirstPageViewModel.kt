@@ -115,74 +115,73 @@ class YYFirstPageViewModel @Inject constructor(
         val currentHonors = HonorRules().copyHonors(dropFirstArr)
 
         val newHonorList = arrayListOf<Honor>()
-        val newHonor = currentHonors
+        val maxJumpsHonor = currentHonors
             .firstOrNull { it ->
                 it.honorType == TypeHonor.maxJumps
             }
         // A record needs a strictly greater value, so equalling the current best raises nothing.
         // Zero reps never count.
-        if ((newHonor != null) && (newWorkout.rep > 0) && (newWorkout.rep > newHonor.value)) {
-            newHonor.owned = true
-            newHonor.ownedDate = newWorkout.start_date
-            newHonor.value = newWorkout.rep.toInt()
-            newHonorList.add(newHonor)
+        if ((maxJumpsHonor != null) && (newWorkout.rep > 0) && (newWorkout.rep > maxJumpsHonor.value)) {
+            maxJumpsHonor.owned = true
+            maxJumpsHonor.ownedDate = newWorkout.start_date
+            maxJumpsHonor.value = newWorkout.rep.toInt()
+            newHonorList.add(maxJumpsHonor)
         }
 
         // A null or empty bpms list gives 0, which can never win.
-        val v3 = newWorkout.bpms?.maxOrNull() ?: 0
-        val newHonor3 = currentHonors
+        val maxBpm = newWorkout.bpms?.maxOrNull() ?: 0
+        val bpmHonor = currentHonors
             .firstOrNull { it -> it.honorType == TypeHonor.bpm }
-        if ((newHonor3 != null) && (v3 > 0) && (v3 > newHonor3.value)) {
-            newHonor3.owned = true
-            newHonor3.ownedDate = newWorkout.start_date
-            newHonor3.value = v3
-            newHonorList.add(newHonor3)
+        if ((bpmHonor != null) && (maxBpm > 0) && (maxBpm > bpmHonor.value)) {
+            bpmHonor.owned = true
+            bpmHonor.ownedDate = newWorkout.start_date
+            bpmHonor.value = maxBpm
+            newHonorList.add(bpmHonor)
         }
 
         // combos are not counted while isDBUnder is set
-        val v2 = if (newWorkout.isDBUnder) {
+        val maxCombo = if (newWorkout.isDBUnder) {
             0
         } else { (newWorkout.combos?.maxOrNull() ?: 0) }
-        val newHonor2 = currentHonors
+        val comboHonor = currentHonors
             .firstOrNull { it -> it.honorType == TypeHonor.combo }
-        if ((newHonor2 != null) && (v2 > 0) && (v2 > newHonor2.value)) {
-            newHonor2.owned = true
-            newHonor2.ownedDate = newWorkout.start_date
-            newHonor2.value = v2
-            newHonorList.add(newHonor2)
+        if ((comboHonor != null) && (maxCombo > 0) && (maxCombo > comboHonor.value)) {
+            comboHonor.owned = true
+            comboHonor.ownedDate = newWorkout.start_date
+            comboHonor.value = maxCombo
+            newHonorList.add(comboHonor)
         }
 
-        val v1 = newWorkout.dur
-        val newHonor1 = currentHonors
+        val dur = newWorkout.dur
+        val durHonor = currentHonors
             .firstOrNull { it -> it.honorType == TypeHonor.maxDur }
-        if ((newHonor1 != null) && (v1 > 0) && (v1 > newHonor1.value)) {
-            newHonor1.owned = true
-            newHonor1.ownedDate = newWorkout.start_date
-            newHonor1.value = v1
-            newHonorList.add(newHonor1)
+        if ((durHonor != null) && (dur > 0) && (dur > durHonor.value)) {
+            durHonor.owned = true
+            durHonor.ownedDate = newWorkout.start_date
+            durHonor.value = dur
+            newHonorList.add(durHonor)
         }
 
-        val v4 = newWorkout.ca
-        val newHonor4 = currentHonors
+        val workoutCa = newWorkout.ca
+        val caHonor = currentHonors
             .firstOrNull { it -> it.honorType == TypeHonor.maxCA }
         // The comparison uses the raw ca but stores it truncated. For example, 120.7 beats a
         // stored 120 and is saved again as 120.
-        if ((newHonor4 != null) && (v4 > 0) && (v4 > newHonor4.value)) {
-            newHonor4.owned = true
-            newHonor4.ownedDate = newWorkout.start_date
-            newHonor4.value = v4.toInt()
-            newHonorList.add(newHonor4)
+        if ((caHonor != null) && (workoutCa > 0) && (workoutCa > caHonor.value)) {
+            caHonor.owned = true
+            caHonor.ownedDate = newWorkout.start_date
+            caHonor.value = workoutCa.toInt()
+            newHonorList.add(caHonor)
         }
 
-        val v5 = keepDays
-        val newHonor5 = currentHonors
+        val keepDaysHonor = currentHonors
             .firstOrNull { it -> it.honorType == TypeHonor.keepdays }
         // A streak must be at least 2 days. A single day of activity never earns this honor.
-        if ((newHonor5 != null) && (v5 > 1) && (v5 > newHonor5.value)) {
-            newHonor5.owned = true
-            newHonor5.ownedDate = newWorkout.start_date
-            newHonor5.value = v5
-            newHonorList.add(newHonor5)
+        if ((keepDaysHonor != null) && (keepDays > 1) && (keepDays > keepDaysHonor.value)) {
+            keepDaysHonor.owned = true
+            keepDaysHonor.ownedDate = newWorkout.start_date
+            keepDaysHonor.value = keepDays
+            newHonorList.add(keepDaysHonor)
         }
 
         val level1 = currentHonors
@@ -271,39 +270,39 @@ class YYFirstPageViewModel @Inject constructor(
         // Timed bests apply only when dur is exactly 60, 300 or 600 seconds. A workout of 61
         // seconds matches none of them.
         if (newWorkout.dur == 60) {
-            val honor7 = currentHonors
+            val timedHonor = currentHonors
                 .firstOrNull { it ->
                     it.honorType == TypeHonor.max1mJump
                 }
-            if ((honor7 != null) && (newWorkout.rep > honor7.value)) {
-                honor7.owned = true
-                honor7.ownedDate = newWorkout.start_date
-                honor7.value = newWorkout.rep.toInt()
-                newHonorList.add(honor7)
+            if ((timedHonor != null) && (newWorkout.rep > timedHonor.value)) {
+                timedHonor.owned = true
+                timedHonor.ownedDate = newWorkout.start_date
+                timedHonor.value = newWorkout.rep.toInt()
+                newHonorList.add(timedHonor)
             }
         }
         if (newWorkout.dur == 300) {
-            val honor7 = currentHonors
+            val timedHonor = currentHonors
                 .firstOrNull { it ->
                     it.honorType == TypeHonor.max5mJump
                 }
-            if ((honor7 != null) && (newWorkout.rep > honor7.value)) {
-                honor7.owned = true
-                honor7.ownedDate = newWorkout.start_date
-                honor7.value = newWorkout.rep.toInt()
-                newHonorList.add(honor7)
+            if ((timedHonor != null) && (newWorkout.rep > timedHonor.value)) {
+                timedHonor.owned = true
+                timedHonor.ownedDate = newWorkout.start_date
+                timedHonor.value = newWorkout.rep.toInt()
+                newHonorList.add(timedHonor)
             }
         }
         if (newWorkout.dur == 600) {
-            val honor7 = currentHonors
+            val timedHonor = currentHonors
                 .firstOrNull { it ->
                     it.honorType == TypeHonor.max10mJump
                 }
-            if ((honor7 != null) && (newWorkout.rep > honor7.value)) {
-                honor7.owned = true
-                honor7.ownedDate = newWorkout.start_date
-                honor7.value = newWorkout.rep.toInt()
-                newHonorList.add(honor7)
+            if ((timedHonor != null) && (newWorkout.rep > timedHonor.value)) {
+                timedHonor.owned = true
+                timedHonor.ownedDate = newWorkout.start_date
+                timedHonor.value = newWorkout.rep.toInt()
+                newHonorList.add(timedHonor)
             }
         }
 
