@@ -34,10 +34,9 @@ class CountingAlg(sampleRate: Double, private var sens: Double) {
                 // beginIdx maps window positions to absolute sample numbers. A first peak more
                 // than two seconds (40 samples at 20 Hz) after the last counted one is not
                 // counted.
-                val tmp = ((index[0]+beginIdx) - lastIdx) > (2*SAMPLE_RATE.toInt())
-                var _lidx = (index[index.size - 1]+beginIdx)
-                lastIdx = _lidx
-                tmp
+                val lateFirstPeak = ((index[0]+beginIdx) - lastIdx) > (2*SAMPLE_RATE.toInt())
+                lastIdx = (index[index.size - 1]+beginIdx)
+                lateFirstPeak
             }else{
                     false
                 }

@@ -42,15 +42,15 @@ class DataLayerService(context: Context) : GoogleApiClient.ConnectionCallbacks {
 
     /*send data to wearos*/
     fun sendTest(v : Int) {
-        val put_req = PutDataMapRequest.create(TEST_PATH)
+        val putDataMapRequest = PutDataMapRequest.create(TEST_PATH)
         // The data layer notifies the peer only when an item's content changes, so sending the
         // same value again raises no new event.
-        put_req.dataMap.putInt(TEST_KEY, v)
+        putDataMapRequest.dataMap.putInt(TEST_KEY, v)
 
-        val put_dat = put_req.asPutDataRequest()
+        val putDataRequest = putDataMapRequest.asPutDataRequest()
         // Urgent requests sync immediately instead of being batched.
-        put_dat.setUrgent()
-        Wearable.DataApi.putDataItem(client, put_dat).setResultCallback(object:
+        putDataRequest.setUrgent()
+        Wearable.DataApi.putDataItem(client, putDataRequest).setResultCallback(object:
                 ResultCallback<DataApi.DataItemResult> {
             override fun onResult(result: DataApi.DataItemResult) {
                 Log.w(TAG, ">>> putDataItem resultCallback return!")

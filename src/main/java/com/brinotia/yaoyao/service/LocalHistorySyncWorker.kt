@@ -79,15 +79,14 @@ class LocalHistorySyncWorker(
 
     override suspend fun doWork(): Result {
         println(">>> LocalHistorySyncWorker do work: $apiService")
-        val ctx = YYAppContext
-        val userid = ctx.userInfo.value?.userid
+        val userid = YYAppContext.userInfo.value?.userid
         // A null or empty userid fails the work without any network call.
         if (userid.isNullOrEmpty()) {
             println(">>> LocalHistorySyncWorker FAILED,userid is null ")
             return Result.failure()
         }
         // Throws if the app context has no history DAO.
-        dao = ctx.historyDao!!
+        dao = YYAppContext.historyDao!!
 
         // Just do simple pull sync to fetch server data if any
         syncHistory(userid)

@@ -345,17 +345,17 @@ object YYHistoryDataBinding {
         // Because setUsePercentValues is on, each slice is shown as its share of the sum of all
         // slices. The ×100 scale does not change the displayed numbers; only the relative sizes
         // matter.
-        val v0 = hzc.getPercentage(0) * 100
-        val v1 = hzc.getPercentage(1)*100
-        val v2 = hzc.getPercentage(2)*100
-        val v3 = hzc.getPercentage(3)*100
+        val peakShare = hzc.getPercentage(0) * 100
+        val cardioShare = hzc.getPercentage(1)*100
+        val fatBurnShare = hzc.getPercentage(2)*100
+        val warmUpShare = hzc.getPercentage(3)*100
 
         // The label order matches the zone levels: 0 is PEAK and 3 is WARMUP. Colours come from
         // the same level indices.
-        val sv0 = YaoYaoApp.ctx.getString(R.string.PEAK)
-        val sv1 = YaoYaoApp.ctx.getString(R.string.CARDIO)
-        val sv2 = YaoYaoApp.ctx.getString(R.string.FATBURN)
-        val sv3 = YaoYaoApp.ctx.getString(R.string.WARMUP)
+        val peakLabel = YaoYaoApp.ctx.getString(R.string.PEAK)
+        val cardioLabel = YaoYaoApp.ctx.getString(R.string.CARDIO)
+        val fatBurnLabel = YaoYaoApp.ctx.getString(R.string.FATBURN)
+        val warmUpLabel = YaoYaoApp.ctx.getString(R.string.WARMUP)
         val colors = mutableListOf(
             ContextCompat.getColor(YaoYaoApp.ctx, hzc.getColorByLvl(0)),
             ContextCompat.getColor(YaoYaoApp.ctx, hzc.getColorByLvl(1)),
@@ -371,20 +371,20 @@ object YYHistoryDataBinding {
         // skipped. For example, if only zones 1 and 3 are non-zero, the two slices get colors[1]
         // and colors[3]. If every zone is zero, no slice is drawn.
         val pieColors = mutableListOf<Int>()
-        if (v0 > 0) {
-            entries.add(PieEntry(v0.toFloat(), sv0))
+        if (peakShare > 0) {
+            entries.add(PieEntry(peakShare.toFloat(), peakLabel))
             pieColors.add(colors[0])
         }
-        if (v1 > 0) {
-            entries.add(PieEntry(v1.toFloat(), sv1))
+        if (cardioShare > 0) {
+            entries.add(PieEntry(cardioShare.toFloat(), cardioLabel))
             pieColors.add(colors[1])
         }
-        if (v2 > 0) {
-            entries.add(PieEntry(v2.toFloat(), sv2))
+        if (fatBurnShare > 0) {
+            entries.add(PieEntry(fatBurnShare.toFloat(), fatBurnLabel))
             pieColors.add(colors[2])
         }
-        if (v3 > 0) {
-            entries.add(PieEntry(v3.toFloat(), sv3))
+        if (warmUpShare > 0) {
+            entries.add(PieEntry(warmUpShare.toFloat(), warmUpLabel))
             pieColors.add(colors[3])
         }
         // Customizing the look of the chart

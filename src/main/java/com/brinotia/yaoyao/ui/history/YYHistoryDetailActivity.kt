@@ -636,13 +636,12 @@ class YYHistoryDetailActivity : DaggerAppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val inst = this
         // This runs on every resume, so the extra info is fetched again each time the screen
         // returns to the foreground.
         uiScope.launch {
             try {
                 val syncId = history.syncId
-                inst.loadHistoryExtra(syncId)
+                loadHistoryExtra(syncId)
             } catch (e: Exception) {
                 toastUtils.showToast(e.message ?: e.toString())
             }

@@ -214,10 +214,9 @@ class YearRecapViewModel@Inject constructor(val api: YYServiceApi?) : ViewModel(
     fun loadData(context: Context)
     {
 
-        val shared = YYAppContext
         // If totalWorkouts is null, nothing is updated, including user.
-        val user = shared.userInfo.value
-        val wks = shared.totalWorkouts.value
+        val user = YYAppContext.userInfo.value
+        val wks = YYAppContext.totalWorkouts.value
 
         wks?.let { wks ->
             this.user.value = user
