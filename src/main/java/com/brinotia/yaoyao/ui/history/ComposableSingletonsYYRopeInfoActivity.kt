@@ -26,7 +26,7 @@ import com.brinotia.yaoyao.R
 internal object ComposableSingletonsYYRopeInfoActivity {
 
     // Back button content: back icon followed by the back label
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val backButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -47,7 +47,7 @@ internal object ComposableSingletonsYYRopeInfoActivity {
     }
 
     // Save button content
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val saveButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,

@@ -121,7 +121,7 @@ internal fun YYRopeInfo(
             ) {
                 TextButton(onClick = {
                     onBackPressedCallback()
-                }, content = ComposableSingletonsYYRopeInfoActivity.lambda1)
+                }, content = ComposableSingletonsYYRopeInfoActivity.backButtonContent)
                 // Equal weights on both spacers keep the title centred between the two buttons.
                 Spacer(modifier = Modifier.weight(1f))
                 Text(text = stringResource(R.string.Rope),
@@ -150,7 +150,7 @@ internal fun YYRopeInfo(
 
                         onSavedPressedCallback(viewModel.data.value)
                   
-                }, content = ComposableSingletonsYYRopeInfoActivity.lambda2)
+                }, content = ComposableSingletonsYYRopeInfoActivity.saveButtonContent)
             }
             Column(modifier = Modifier
             ) {

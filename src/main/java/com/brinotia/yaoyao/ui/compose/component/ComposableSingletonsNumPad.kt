@@ -13,7 +13,7 @@ import com.brinotia.yaoyao.R
 /**
  * Composable singletons for the number pad: the backspace image shown inside its button.
  **/
-private val lambda1: (@Composable RowScope.() -> Unit)  = @Composable {
+private val backspaceIcon: (@Composable RowScope.() -> Unit)  = @Composable {
     Image(
         painter = painterResource(id = R.drawable.backspace_white_24dp),
         contentDescription = "",
@@ -27,6 +27,6 @@ private val lambda1: (@Composable RowScope.() -> Unit)  = @Composable {
  * The lambda is stored once at file level, so every caller gets the same instance: a 40x40 dp
  * backspace image for the pad's button.
  */
-internal fun getLambda1(): (@Composable RowScope.() -> Unit) {
-    return lambda1
+internal fun getBackspaceIcon(): (@Composable RowScope.() -> Unit) {
+    return backspaceIcon
 }

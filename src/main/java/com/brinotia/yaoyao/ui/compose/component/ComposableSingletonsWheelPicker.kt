@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 /**
  * This is a self-contained example screen with a number picker (1 to 99) beside a unit picker.
  */
-private val lambda1: (@Composable () -> Unit) = @Composable {
+private val pickerExample: (@Composable () -> Unit) = @Composable {
     // An example view with our Picker, and some other text views
     Column(
         modifier = Modifier.fillMaxSize(),

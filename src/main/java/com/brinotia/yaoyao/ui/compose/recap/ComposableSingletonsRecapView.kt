@@ -16,14 +16,14 @@ import com.brinotia.yaoyao.R
  */
 @Suppress("FunctionName")
 object ComposableSingletonsRecapView {
-    internal val lambda1: @Composable() (RowScope.() -> Unit) = { Text(stringResource(R.string.Share), modifier = Modifier.padding(horizontal = 18.dp, vertical = 4.dp), style = MaterialTheme.typography.subtitle1) }
+    internal val shareButtonContent: @Composable() (RowScope.() -> Unit) = { Text(stringResource(R.string.Share), modifier = Modifier.padding(horizontal = 18.dp, vertical = 4.dp), style = MaterialTheme.typography.subtitle1) }
     /**
      * The preview content builds its data from a model with no context.
      */
-    internal val lambda2: @Composable() (() -> Unit) = { RecapCaptureView(viewModel = RecapViewModel(null).loadData(true)) }
+    internal val captureViewPreview: @Composable() (() -> Unit) = { RecapCaptureView(viewModel = RecapViewModel(null).loadData(true)) }
     /**
      * Same preview data as above, shown in the interactive view.
      */
-    internal val lambda3: @Composable() (() -> Unit) = { RecapView(viewModel = RecapViewModel(null).loadData(true)) }
+    internal val recapViewPreview: @Composable() (() -> Unit) = { RecapView(viewModel = RecapViewModel(null).loadData(true)) }
 
 }

@@ -32,7 +32,7 @@ import com.brinotia.yaoyao.R
  * instance is reused wherever it is passed.
  */
 object ComposableSingletonsShareViewActivityKt {
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val galleryPickerIcon: @Composable RowScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(6.dp),
             verticalArrangement = Arrangement.Center,
@@ -49,7 +49,7 @@ object ComposableSingletonsShareViewActivityKt {
         }
     }
 
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val presetBackgroundThumb: @Composable RowScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(6.dp),
             verticalArrangement = Arrangement.Center,
@@ -69,7 +69,7 @@ object ComposableSingletonsShareViewActivityKt {
         }
     }
 
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val sampleBackgroundThumb: @Composable RowScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(6.dp),
             verticalArrangement = Arrangement.Center,
@@ -92,9 +92,9 @@ object ComposableSingletonsShareViewActivityKt {
     /**
      * Draws nothing, so a slot given this block stays empty.
      */
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = {}
+    internal val emptyContent: @Composable RowScope.() -> Unit = {}
 
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val shareButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.Share),
             Modifier.padding(horizontal = 18.dp, vertical = 4.dp),
@@ -102,7 +102,7 @@ object ComposableSingletonsShareViewActivityKt {
         )
     }
 
-    internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+    internal val backButtonContent: @Composable RowScope.() -> Unit = {
         Row {
             Image(
                 painterResource(R.drawable.back_icon),
@@ -121,7 +121,7 @@ object ComposableSingletonsShareViewActivityKt {
     }
 
     // Preview content: share view filled with sample data and a no-op callback
-    internal val `lambda-7`: @Composable () -> Unit = {
+    internal val sharePreview: @Composable () -> Unit = {
         ShareView(ShareViewModel().loadPreviewData(true)) {}
     }
 }

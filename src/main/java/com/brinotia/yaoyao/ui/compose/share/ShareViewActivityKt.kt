@@ -94,21 +94,21 @@ fun backgroundSelectView(model: ShareViewModel) {
                 launcher.launch("image/*")
             },
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
-        ){ ComposableSingletonsShareViewActivityKt.`lambda-1`(this) }
+        ){ ComposableSingletonsShareViewActivityKt.galleryPickerIcon(this) }
         // The preset drawables skip the crop step.
         Button(
             onClick = {
                 model.setSelectedImage(appContext, R.drawable.sharebgimg)
             },
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
-        ){ ComposableSingletonsShareViewActivityKt.`lambda-2`(this) }
+        ){ ComposableSingletonsShareViewActivityKt.presetBackgroundThumb(this) }
 
         Button(
             onClick = {
                 model.setSelectedImage(appContext, R.drawable.share_sample2)
             },
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
-        ){ ComposableSingletonsShareViewActivityKt.`lambda-3`(this) }
+        ){ ComposableSingletonsShareViewActivityKt.sampleBackgroundThumb(this) }
 
     }
 }
