@@ -219,8 +219,8 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         if (startContext.mode == StartMode.Counting ||
                 startContext.mode == StartMode.Timming ||
                 startContext.mode == StartMode.Calorie) {
-            val _isOver = updateTargetProgress(totalJumpCount, elapseMillsec / 1000)
-            if (_isOver) {
+            val targetReached = updateTargetProgress(totalJumpCount, elapseMillsec / 1000)
+            if (targetReached) {
                 delegate?.didFinishTarget(this)
             }
         }
@@ -233,7 +233,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
     fun updateTargetProgress(jumpCount: Int, elapseSec: Int): Boolean {
         var calories = calculateTotalCalories(elapseSec)
 
-        var _progress = when (startContext.mode) {
+        var exactProgress = when (startContext.mode) {
             StartMode.Counting -> jumpCount.toDouble() / startContext.targetJumps.toDouble() * 100.0
             StartMode.Timming -> elapseSec.toDouble() / startContext.targetDuration.toDouble() * 100.0
             StartMode.Calorie -> (calories / startContext.targetCalorie.toDouble()) * 100.0
@@ -241,8 +241,8 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
         }
 
         // Truncates, e.g. 99.9 becomes 99. The finish check below uses the unrounded value.
-        var progress = _progress.toInt()
-        println(">> progress: ${_progress}")
+        var progress = exactProgress.toInt()
+        println(">> progress: ${exactProgress}")
         if (lastProgress != progress && progress <= 100) {
         }
 
@@ -250,7 +250,7 @@ class WorkoutManager(context: Context) : MotionManagerDelegate {
 
         var ret = false
 
-        if (isTargetOver == false && _progress >= 100) {
+        if (isTargetOver == false && exactProgress >= 100) {
             // done!
             isTargetOver = true
             ret = true

@@ -200,17 +200,17 @@ class LiveCountActivity : DaggerAppCompatActivity() {
 
             // The Y target is relative to the view, so -300f moves it up by 300 of its own
             // heights.
-            var slione = TranslateAnimation(
+            var slideUp = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -300f
             )
-            slione.duration = 2000
-            slione.fillAfter = true
-            slione.interpolator = AccelerateInterpolator(1.5f)
+            slideUp.duration = 2000
+            slideUp.fillAfter = true
+            slideUp.interpolator = AccelerateInterpolator(1.5f)
             val comboSet = AnimationSet(false)
             comboSet.fillAfter = true
             comboSet.addAnimation(fadeOut)
-            comboSet.addAnimation(slione)
+            comboSet.addAnimation(slideUp)
             dataBinding.txtCombo.startAnimation(comboSet)
         }
     }

@@ -61,7 +61,7 @@ class YYUserFragment : YYBaseFragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var mBing: YyFragmentUserBinding
+    private lateinit var mBinding: YyFragmentUserBinding
     private val models: YYUserViewModel by viewModels { viewModelFactory }
 
     //crop
@@ -176,10 +176,10 @@ class YYUserFragment : YYBaseFragment(), Injectable {
         // Passes Glide to the binding component so that layout image bindings load through this
         // fragment's lifecycle.
         val dataBindingComponent = YYDataBindingComponent(Glide.with(this))
-        mBing = DataBindingUtil.inflate(
+        mBinding = DataBindingUtil.inflate(
             inflater, R.layout.yy_fragment_user, container, false,
             dataBindingComponent)
-        return mBing.root
+        return mBinding.root
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -221,22 +221,22 @@ class YYUserFragment : YYBaseFragment(), Injectable {
                 it.sns = YYSNS("", "")
             }
             userInfo = it
-            mBing.userInfo = it
-            mBing.executePendingBindings()
+            mBinding.userInfo = it
+            mBinding.executePendingBindings()
         }
-        mBing.nameLl.setOnClickListener { editNickName(this, it) }
-        mBing.signatureLl.setOnClickListener { editBio(this, it) }
-        mBing.xhsLl.setOnClickListener { editXhsId(this, it) }
-        mBing.insLl.setOnClickListener { editInstagramId(this, it) }
-        mBing.xhsDescTv.paint?.apply {
+        mBinding.nameLl.setOnClickListener { editNickName(this, it) }
+        mBinding.signatureLl.setOnClickListener { editBio(this, it) }
+        mBinding.xhsLl.setOnClickListener { editXhsId(this, it) }
+        mBinding.insLl.setOnClickListener { editInstagramId(this, it) }
+        mBinding.xhsDescTv.paint?.apply {
             isUnderlineText = true
         }
-        mBing.imgXHSOpen.setOnClickListener { openXhsProfile(this, it) }
-        mBing.imgInsOpen.setOnClickListener { openInstagramProfile(this, it) }
-        mBing.xhsDescTv.setOnClickListener { showXhsDemoDialog(this, it) }
-        mBing.qrcodeLl.setOnClickListener { openMyQRCode(this, it) }
-        mBing.headerImg.setOnClickListener { onAvatarClick(this, it) }
-        mBing.delaccTv.setOnClickListener { openDeleteAccount(this, it) }
+        mBinding.imgXHSOpen.setOnClickListener { openXhsProfile(this, it) }
+        mBinding.imgInsOpen.setOnClickListener { openInstagramProfile(this, it) }
+        mBinding.xhsDescTv.setOnClickListener { showXhsDemoDialog(this, it) }
+        mBinding.qrcodeLl.setOnClickListener { openMyQRCode(this, it) }
+        mBinding.headerImg.setOnClickListener { onAvatarClick(this, it) }
+        mBinding.delaccTv.setOnClickListener { openDeleteAccount(this, it) }
     }
 
     /**
@@ -272,9 +272,9 @@ class YYUserFragment : YYBaseFragment(), Injectable {
         models.updateAvatar(userid, filePath).observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val it0 = it.data
+                    val avatarResult = it.data
                     toastUtils.showToast(getString(R.string.UploadSuccess))
-                    it0?.let {
+                    avatarResult?.let {
                         it.result?.let { result ->
                             updateUserAvatarInfo(result)
                         }

@@ -212,35 +212,35 @@ class HistoryListViewModel @Inject constructor(private val yyRepository: YYRepos
     }
 
     fun shareDaySummary(history: WorkoutHistory) {
-        YYAppContext.totalWorkouts.value?.let { m_totalWorkouts ->
+        YYAppContext.totalWorkouts.value?.let { allWorkouts ->
             val dayEndDate = history.end_date.plus(Duration(13, 1))
             // Every workout ending before the shifted end date counts, so keepDays,
             // totalCountFromBegin and totalDays cover all history up to this entry, not only its
             // day.
-            val dayList = m_totalWorkouts.filter { it.end_date < dayEndDate }.sortedBy { it.start_date }
+            val dayList = allWorkouts.filter { it.end_date < dayEndDate }.sortedBy { it.start_date }
             YYAppContext.userInfo.value?.let { userInfo: YYUserInfo ->
-                val m = TodayShareModel()
-                m.avatar = userInfo.avatar
-                m.nickName = userInfo.nick_name
+                val shareModel = TodayShareModel()
+                shareModel.avatar = userInfo.avatar
+                shareModel.nickName = userInfo.nick_name
                 val dailyWorkoutsMap = dayList.groupBy { it.start_date.format("yyyy-MM-dd") }
-                m.duration = history.dur
-                m.calorie = history.ca.toInt()
-                m.totalCount = history.rep
-                m.avgHR = history.avgHeart
+                shareModel.duration = history.dur
+                shareModel.calorie = history.ca.toInt()
+                shareModel.totalCount = history.rep
+                shareModel.avgHR = history.avgHeart
                 // Breaks are the gaps between combos: 3 combos give 2 breaks, and no combos give
                 // 0.
-                m.breaks = if (history.combos.size - 1 < 0) 0 else history.combos.size - 1
-                m.avgSpeed = history.avgBpm
-                m.maxSpeed = history.maxBpm
-                m.maxCombo = history.maxCombo
-                m.hrDetailSamples = history.hearts
-                m.keepDays = WorkoutStats.calcKeepDays(history.start_date, dayList)
-                m.totalCountFromBegin = dayList.map { it.rep }.sum()
-                m.totalDays = dailyWorkoutsMap.size
-                m.date = history.start_date
-                m.isDaySummary = true
+                shareModel.breaks = if (history.combos.size - 1 < 0) 0 else history.combos.size - 1
+                shareModel.avgSpeed = history.avgBpm
+                shareModel.maxSpeed = history.maxBpm
+                shareModel.maxCombo = history.maxCombo
+                shareModel.hrDetailSamples = history.hearts
+                shareModel.keepDays = WorkoutStats.calcKeepDays(history.start_date, dayList)
+                shareModel.totalCountFromBegin = dayList.map { it.rep }.sum()
+                shareModel.totalDays = dailyWorkoutsMap.size
+                shareModel.date = history.start_date
+                shareModel.isDaySummary = true
 
-                _navigateToDayShareActivity.value = m
+                _navigateToDayShareActivity.value = shareModel
             }
         }
     }
