@@ -38,8 +38,6 @@ class AnnualActivity : AppCompatActivity() {
      * without redrawing.
      */
     private var shareUri: Uri? = null
-    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
-    private var installedExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     private fun checkPermission() {
         if (haveStoragePermission()) {
@@ -125,15 +123,6 @@ class AnnualActivity : AppCompatActivity() {
         setupUI()
     }
 
-    override fun onDestroy() {
-        if (Thread.getDefaultUncaughtExceptionHandler() === installedExceptionHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
-        }
-        installedExceptionHandler = null
-        previousExceptionHandler = null
-        super.onDestroy()
-    }
-
     fun setupDataUI() {
         // Values are read once here, not observed, so later updates do not refresh this screen.
         val yyUserInfo = YYAppContext.userInfo.value
@@ -179,10 +168,8 @@ class AnnualActivity : AppCompatActivity() {
         // waits for a later tap.
         dataBinding.btnSave.setOnClickListener { checkPermission() }
 
-        // Replaces the process-wide handler for every thread, and the handler keeps a reference to
-        // this activity until the previous handler is restored at destroy.
-        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        installedExceptionHandler = YYExceptionHandler(this@AnnualActivity)
-        Thread.setDefaultUncaughtExceptionHandler(installedExceptionHandler)
+        // Replaces the process-wide handler for every thread; the handler holds this activity
+        // weakly.
+        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this@AnnualActivity))
     }
 }

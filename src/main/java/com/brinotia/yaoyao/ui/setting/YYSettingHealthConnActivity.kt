@@ -19,9 +19,6 @@ class YYSettingHealthConnActivity : AppCompatActivity() {
 
     private lateinit var dataBinding: YyActivitySettingHealthConnBinding
 
-    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
-    private var exceptionHandler: Thread.UncaughtExceptionHandler? = null
-
     val permissionsLauncher: ActivityResultLauncher<Set<String>> =
         registerForActivityResult(PermissionController.createRequestPermissionResultContract()) { granted ->
             if (granted.containsAll(YaoYaoApp.shared.healthConnectManager.permissions)) {
@@ -82,20 +79,9 @@ class YYSettingHealthConnActivity : AppCompatActivity() {
         dataBinding.lifecycleOwner = this
         // Runs after setContentView because dataBinding is lateinit and only assigned there.
         setupUI()
-        // Replaces the process-wide handler for all threads, not just this screen, and keeps a
-        // reference to this activity until onDestroy restores the previous handler.
-        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        exceptionHandler = YYExceptionHandler(this)
-        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler)
-    }
-
-    override fun onDestroy() {
-        if (Thread.getDefaultUncaughtExceptionHandler() === exceptionHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
-        }
-        exceptionHandler = null
-        previousExceptionHandler = null
-        super.onDestroy()
+        // Replaces the process-wide handler for all threads, not just this screen; the handler
+        // holds this activity weakly.
+        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
     }
 
     override fun onResume() {

@@ -91,8 +91,6 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var toastUtils: ToastUtils
     private val uiScope = CoroutineScope(Dispatchers.Main)
-    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
-    private var crashHandler: Thread.UncaughtExceptionHandler? = null
 
     fun initNav() {
         dataBinding.title.backTv.visibility = View.VISIBLE
@@ -165,9 +163,7 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
                 putExtra("userid", viewModel.userid)
             })
         }
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        crashHandler = YYExceptionHandler(this)
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
     }
 
     override fun onResume() {
@@ -181,9 +177,6 @@ class YYFriendRecentActivity : DaggerAppCompatActivity() {
 
     override fun onDestroy() {
         if (context === this) context = YaoYaoApp.ctx
-        if (Thread.getDefaultUncaughtExceptionHandler() === crashHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
-        }
         super.onDestroy()
     }
 

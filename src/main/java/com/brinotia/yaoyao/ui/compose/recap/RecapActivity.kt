@@ -170,25 +170,10 @@ class RecapActivity : DaggerAppCompatActivity() {
             }
         }
 
-        // Replaces the process-wide handler on every creation; the handler keeps this
-        // activity, so the previous one is put back at destroy.
-        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        val handler = YYExceptionHandler(this)
-        exceptionHandler = handler
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        // Replaces the process-wide handler on every creation; the handler holds this activity
+        // weakly.
+        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
         initNav()
-    }
-
-    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
-    private var exceptionHandler: Thread.UncaughtExceptionHandler? = null
-
-    override fun onDestroy() {
-        if (Thread.getDefaultUncaughtExceptionHandler() === exceptionHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
-        }
-        exceptionHandler = null
-        previousExceptionHandler = null
-        super.onDestroy()
     }
 
     fun showShareActivity(shareUri: Uri) {

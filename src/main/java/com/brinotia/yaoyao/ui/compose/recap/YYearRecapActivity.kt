@@ -35,27 +35,19 @@ class YYearRecapActivity : DaggerAppCompatActivity() {
     private lateinit var dataBinding: ActivityYyearRecapBinding
     private var shareUri: Uri? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
-    private var recapExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_yyear_recap)
         viewModel.loadData(applicationContext)
         dataBinding.composeView.setContent { YearRecapCaptureView(viewModel) }
-        // This replaces the handler for every thread in the process until this screen is destroyed.
-        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        recapExceptionHandler = YYExceptionHandler(this)
-        Thread.setDefaultUncaughtExceptionHandler(recapExceptionHandler)
+        // This replaces the handler for every thread in the process, not just this screen.
+        Thread.setDefaultUncaughtExceptionHandler(YYExceptionHandler(this))
         initNav()
     }
 
     override fun onDestroy() {
         mainHandler.removeCallbacksAndMessages(null)
-        if (Thread.getDefaultUncaughtExceptionHandler() === recapExceptionHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
-        }
-        recapExceptionHandler = null
         super.onDestroy()
     }
 
