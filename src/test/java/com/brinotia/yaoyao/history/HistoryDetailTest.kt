@@ -9,14 +9,18 @@ import com.brinotia.share.database.WorkoutHistoryDataBase
 import com.brinotia.yaoyao.R
 import com.brinotia.yaoyao.TestServer
 import com.brinotia.yaoyao.idle
+import com.brinotia.yaoyao.service.HeartRateData
+import com.brinotia.yaoyao.ui.history.YYHistoryDetailActivity
 import com.brinotia.yaoyao.ui.compose.share.ShareViewActivity
 import com.brinotia.yaoyao.ui.setting.YYSettingBirthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +50,20 @@ class HistoryDetailTest {
         assertTrue("average heart rate", shows(b.heartZoneView, "134"))
         b.heartZoneView.performClick()
         assertEquals(YYSettingBirthActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun timedHeartRatesDrawOnTheShownScreenAloneAfterARotation() {
+        val shown = openDetail("detail-rotate", 111, workout(1, 111))
+        val screen = Robolectric.buildActivity(YYHistoryDetailActivity::class.java, shown.intent).setup()
+        idle(1)
+        val left = screen.get().dataBinding.lineheartBar
+        screen.recreate()
+        idle(1)
+        val d = screen.get()
+        d.models.timeHearts.value = listOf(HeartRateData(120, Date(0)), HeartRateData(131, Date(60_000)))
+        assertEquals(2, d.dataBinding.lineheartBar.data.getDataSetByIndex(0).entryCount)
+        assertNull("the left screen's chart", left.data)
     }
 
     @Test

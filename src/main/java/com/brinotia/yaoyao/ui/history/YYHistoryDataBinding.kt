@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
@@ -440,15 +441,17 @@ object YYHistoryDataBinding {
     @JvmStatic
     @BindingAdapter("android:timeHearts")
     fun setTimeHearts(chart: LineChart, hearts: LiveData<List<HeartRateData>>?) {
-       // The observer has no lifecycle owner and is never removed here, so the chart is rebuilt on
-       // every later emission, and each new binding of this attribute adds one more observer.
-       hearts?.observeForever {
+       // Observed for the screen's lifecycle, and a new binding of this attribute replaces the
+       // observer that the last one added, so a left screen's chart is neither kept nor redrawn.
+       val owner = chart.findViewTreeLifecycleOwner() ?: return
+       hearts?.removeObservers(owner)
+       hearts?.observe(owner) {
            val data = it
-           data?: return@observeForever
+           data?: return@observe
            println(">>>> setTimeHearts:$data")
            // An empty emission keeps the previous drawing. It does not clear the chart.
            if (data.isEmpty()) {
-               return@observeForever
+               return@observe
            }
            chart.apply {
                setTouchEnabled(false)
