@@ -45,10 +45,11 @@ class WearableListenerService : com.google.android.gms.wearable.WearableListener
         super.onDataChanged(dataEvents)
         Log.d(TAG, ">>> onDataChanged")
 
-        // A null buffer is skipped, so nothing is stored for it.
+        // A null buffer is skipped, so nothing is stored for it. Each event's item data is stored as
+        // text in turn, and an item without data (a deleted one) stores nothing.
         dataEvents?.let {
             Log.d(TAG, ">>> onMessageReceived:$dataEvents")
-            saveData(it.toString())
+            it.forEach { event -> event.dataItem.data?.let { data -> saveData(String(data, Charsets.UTF_8)) } }
         }
     }
 
