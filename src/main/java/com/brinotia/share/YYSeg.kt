@@ -16,4 +16,4 @@ data class YYSeg(
 	var st: Date = Date(),
 	var dur: Int = 0,
 	var num: Int = 0
-)
+) : java.io.Serializable
