@@ -50,7 +50,7 @@ public class MapStringTwiceNestedParser {
      * The stream variant has no empty-input shortcut, so an empty stream goes straight to Jackson
      * and fails.
      */
-    public Map<String, String> getMapFromFile(InputStream is) throws IOException {
+    public Map<String, Map<String, String>> getMapFromFile(InputStream is) throws IOException {
         return objectMapper.readValue(is, nestedMapType);
     }
 }
