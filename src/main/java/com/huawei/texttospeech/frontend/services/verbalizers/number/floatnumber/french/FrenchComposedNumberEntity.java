@@ -22,8 +22,8 @@ public class FrenchComposedNumberEntity
   public FrenchNumberSequenceVerbalizer frenchNumberSequenceVerbalizer;
 
   /**
-   * Leaves the sequence verbalizer null. verbalize reads it only for fractional parts longer than
-   * MAX_STRING_LENGTH_NOT_TO_SPLIT.
+   * Leaves the sequence verbalizer null. Without it, verbalize reads every fractional part as one
+   * number.
    */
   public FrenchComposedNumberEntity(String integerPart, FrenchVerbalizer frenchVerbalizer) {
     super(integerPart);
@@ -68,8 +68,9 @@ public class FrenchComposedNumberEntity
 
       String fractionalPartVerbalized;
       // For example, "25" (two characters) becomes the number 25, while "14159" (five characters)
-      // goes to the sequence verbalizer.
-      if (fractionalPart.length() > MAX_STRING_LENGTH_NOT_TO_SPLIT) {
+      // goes to the sequence verbalizer when there is one.
+      if (fractionalPart.length() > MAX_STRING_LENGTH_NOT_TO_SPLIT
+          && frenchNumberSequenceVerbalizer != null) {
         // special treatment for long numbers: read not as one, but group by groups
         CommonNumberSequenceEntity numberSequence =
             CommonNumberSequenceEntity.createEntityFromString(
