@@ -79,10 +79,11 @@ public class FrenchCardinalNumberWithLetterPrefixApplier
 
     @Override
     public String replace(Matcher matcher, FrenchMetaNumber meta) {
-        entityGroup();
-        // Only inserts a space, so "A12" becomes "A 12". The meta is not used, and the digits are
-        // left as digits.
-        String replacement = matcher.group(PREFIX_GROUP) + " " + matcher.group(2);
+        Long number = Long.valueOf(matcher.group(entityGroup()));
+        // The letter stays and the digits are read as a cardinal in the meta's gender, so "A12"
+        // becomes "A douze".
+        String replacement =
+            matcher.group(PREFIX_GROUP) + " " + verbalizer.numberToWords().convert(number.longValue(), meta);
         return replacement;
     }
 
