@@ -195,28 +195,29 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
     }
 
     /**
-     * Every masculine list is tried before any feminine one, so a token ending in both a masculine
-     * and a feminine suffix is tagged MASCULINE. The result is always SINGULAR; number comes from
-     * gramNumber.
+     * A masculine ending wins only when it is longer than every feminine ending of the token, so
+     * "moteur" (teur) is MASCULINE and "fleur" (eur over ur) or "qualité" (té over é) FEMININE. The
+     * result is always SINGULAR; number comes from gramNumber.
      */
     @Override
     public FrenchNounMeta getOovRuleBasedTag(String token) {
         // we are not sure if this word should be a noun
         // but we can guess its gender
+        int feminineLength = feminineEndingLength(token);
         for (String s : MASC_ENDS_S) {
             // The "+ s" variant lets plurals match their singular ending, e.g. "moments" via
             // "ment".
-            if (token.endsWith(s) || token.endsWith(s + S_ENDINS)) {
+            if (endingLength(token, s) > feminineLength) {
                 return new FrenchNounMeta(GramNumberEuropean.SINGULAR, GenderEuropean.MASCULINE);
             }
         }
         for (String ending : MASC_ENDS_NO_S) {
-            if (token.endsWith(ending)) {
+            if (token.endsWith(ending) && ending.length() > feminineLength) {
                 return new FrenchNounMeta(GramNumberEuropean.SINGULAR, GenderEuropean.MASCULINE);
             }
         }
 
-        // Feminine endings are reached only when no masculine ending matched.
+        // Feminine endings are reached only when no longer masculine ending matched.
         for (String s : FEM_ENDS_S) {
             if (token.endsWith(s) || token.endsWith(s + S_ENDINS)) {
                 return new FrenchNounMeta(GramNumberEuropean.SINGULAR, GenderEuropean.FEMININE);
@@ -231,6 +232,28 @@ public class FrenchNounMetaAnnotator extends DictRuleAnnotator<FrenchNounMeta> {
 
         // Tokens matching no ending, including the empty string, default to singular masculine.
         return new FrenchNounMeta(GramNumberEuropean.SINGULAR, GenderEuropean.MASCULINE);
+    }
+
+    /** How much of token the ending takes, its plural "s" included, or 0 if token doesn't end so. */
+    private static int endingLength(String token, String ending) {
+        if (token.endsWith(ending + S_ENDINS)) {
+            return ending.length() + 1;
+        }
+        return token.endsWith(ending) ? ending.length() : 0;
+    }
+
+    /** The longest feminine ending of token, measured as endingLength does, or 0. */
+    private static int feminineEndingLength(String token) {
+        int length = 0;
+        for (String s : FEM_ENDS_S) {
+            length = Math.max(length, endingLength(token, s));
+        }
+        for (String s : FEM_ENDS_NO_S) {
+            if (token.endsWith(s)) {
+                length = Math.max(length, s.length());
+            }
+        }
+        return length;
     }
 
     /**
