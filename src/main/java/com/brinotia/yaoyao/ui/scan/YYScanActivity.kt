@@ -304,6 +304,10 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
 
     override fun onPause() {
         super.onPause()
+        releaseCamera()
+    }
+
+    private fun releaseCamera() {
         // The callback is detached so a decode that finishes after pausing does not reach this
         // activity. mHandler is nulled so initCamera builds a fresh handler.
         mHandler?.let {
@@ -356,12 +360,7 @@ class YYScanActivity : AppCompatActivity(), TextureView.SurfaceTextureListener {
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         hasSurface = false
-        mHandler?.let {
-            it.quitSynchronously()
-            it.setResultCallback(null)
-        }
-        mHandler = null
-        CameraManager.get()?.closeDriver()
+        releaseCamera()
         // Returning true lets the TextureView release the SurfaceTexture.
         return true
     }
